@@ -312,12 +312,12 @@ public class BaseActivity extends AppCompatActivity implements BaseClickListener
         com.tonyodev.fetch2.fetch.FetchImpl downloadClient = Appx.downloadManager;
         com.tonyodev.fetch2.fetch.DeleteAllAction logoutTask = new com.tonyodev.fetch2.fetch.DeleteAllAction(downloadClient);
         synchronized (downloadClient.lock) {
-            downloadClient.handlerWrapper.b(new com.tonyodev.fetch2.fetch.DeleteActionRunnable(downloadClient, logoutTask, null));
+            downloadClient.handlerWrapper.post(new com.tonyodev.fetch2.fetch.DeleteActionRunnable(downloadClient, logoutTask, null));
         }
         com.tonyodev.fetch2.fetch.FetchImpl requestClient = Appx.downloadManager;
         com.tonyodev.fetch2.fetch.CancelAllAction cancelRequestsTask = new com.tonyodev.fetch2.fetch.CancelAllAction(requestClient);
         synchronized (requestClient.lock) {
-            requestClient.handlerWrapper.b(new com.tonyodev.fetch2.fetch.CancelActionRunnable(requestClient, cancelRequestsTask));
+            requestClient.handlerWrapper.post(new com.tonyodev.fetch2.fetch.CancelActionRunnable(requestClient, cancelRequestsTask));
         }
 
         handler.postDelayed(() -> {

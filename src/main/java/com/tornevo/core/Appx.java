@@ -103,21 +103,21 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         AppInitializer.initialize();
 
         Context appContext = this.getApplicationContext();
-        download.NetworkType networkType = FetchDefaults.b;
-        FetchLogger androidFetchHandler = FetchDefaults.j;
+        download.NetworkType networkType = FetchDefaults.defaultGlobalNetworkType;
+        FetchLogger androidFetchHandler = FetchDefaults.defaultLogger;
         g_2 fetchGroupHandler = FetchDefaults.i;
-        com.tonyodev.fetch2core.DefaultStorageResolver storageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, com.tonyodev.fetch2core.FetchCoreUtils.l(appContext));
+        com.tonyodev.fetch2core.DefaultStorageResolver storageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, com.tonyodev.fetch2core.FetchCoreUtils.getFileTempDir(appContext));
         p_2 fileServerDownloader = FetchDefaults.f;
         HttpUrlConnectionDownloader downloader = new HttpUrlConnectionDownloader(null, com.tonyodev.fetch2core.Downloader.FileDownloaderType.PARALLEL);
-        // Both branches set a. Only this one replaces a "fetch2" value of b with "DownloadList",
+        // Both branches set enabled. Only this one replaces a "fetch2" value of tag with "DownloadList",
         // so the handler uses the same name as the configuration.
         if (androidFetchHandler instanceof FetchLogger) {
-            androidFetchHandler.a = true;
-            if ("fetch2".equals(androidFetchHandler.b)) {
-                androidFetchHandler.b = "DownloadList";
+            androidFetchHandler.enabled = true;
+            if ("fetch2".equals(androidFetchHandler.tag)) {
+                androidFetchHandler.tag = "DownloadList";
             }
         } else {
-            androidFetchHandler.a = true;
+            androidFetchHandler.enabled = true;
         }
         com.tonyodev.fetch2.FetchConfiguration configuration = new com.tonyodev.fetch2.FetchConfiguration(appContext, "DownloadList", 4, 2000L, true, downloader, networkType,
                 androidFetchHandler, true, true, fetchGroupHandler, true, storageResolver, fileServerDownloader,
@@ -128,19 +128,19 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         FetchModulesBuilder.Modules modules;
         // The lock makes sure only one module set is created and cached per namespace. Later calls
         // reuse the cached parts together with the new configuration.
-        synchronized (FetchModulesBuilder.a) {
-            LinkedHashMap holders = FetchModulesBuilder.b;
+        synchronized (FetchModulesBuilder.lock) {
+            LinkedHashMap holders = FetchModulesBuilder.holderMap;
             FetchModulesBuilder.Holder holder = (FetchModulesBuilder.Holder) holders.get("DownloadList");
             if (holder != null) {
-                modules = new FetchModulesBuilder.Modules(configuration, holder.a, holder.b, holder.c, holder.d, holder.e, holder.f,
-                        holder.g);
+                modules = new FetchModulesBuilder.Modules(configuration, holder.handlerWrapper, holder.fetchDatabaseManagerWrapper, holder.downloadProvider, holder.groupInfoProvider, holder.uiHandler, holder.downloadManagerCoordinator,
+                        holder.listenerCoordinator);
             } else {
                 com.tonyodev.fetch2core.HandlerWrapper handler = new com.tonyodev.fetch2core.HandlerWrapper("DownloadList", null);
                 LiveSettings settings = new LiveSettings("DownloadList");
                 // The migrations are handed to the database in this order.
                 Migration[] migrations = {new MigrationOneToTwo(), new MigrationTwoToThree(), new MigrationThreeToFour(), new MigrationFourToFive(), new MigrationFiveToSix(),
                         new MigrationSixToSeven()};
-                String tempDir = com.tonyodev.fetch2core.FetchCoreUtils.l(appContext);
+                String tempDir = com.tonyodev.fetch2core.FetchCoreUtils.getFileTempDir(appContext);
                 com.tonyodev.fetch2core.DefaultStorageResolver databaseStorageResolver = new com.tonyodev.fetch2core.DefaultStorageResolver(appContext, tempDir);
                 FetchDatabaseManagerImpl database = new FetchDatabaseManagerImpl(appContext, "DownloadList", androidFetchHandler, migrations, settings,
                         true, databaseStorageResolver);
@@ -148,26 +148,26 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
                 core.DownloadProvider provider = new core.DownloadProvider(databaseWrapper);
                 DownloadManagerCoordinator coordinator = new DownloadManagerCoordinator("DownloadList");
                 GroupInfoProvider groupProvider = new GroupInfoProvider("DownloadList", provider);
-                Handler uiHandler = FetchModulesBuilder.c;
+                Handler uiHandler = FetchModulesBuilder.mainUIHandler;
                 ListenerCoordinator listenerCoordinator = new ListenerCoordinator("DownloadList", groupProvider, provider, uiHandler);
                 modules = new FetchModulesBuilder.Modules(configuration, handler, databaseWrapper, provider, groupProvider, uiHandler,
                         coordinator, listenerCoordinator);
                 // The key must match the one used by the lookup above, or every start would build
                 // a new set.
                 holders.put("DownloadList", new FetchModulesBuilder.Holder(handler, databaseWrapper, provider, groupProvider,
-                        uiHandler, coordinator, listenerCoordinator, modules.c));
+                        uiHandler, coordinator, listenerCoordinator, modules.downloadManagerCoordinator));
             }
-            com.tonyodev.fetch2core.HandlerWrapper usageHandler = modules.f;
-            synchronized (usageHandler.a) {
-                // The counter in c is raised only while b is false, under the handler's own lock.
-                if (!usageHandler.b) {
-                    usageHandler.c++;
+            com.tonyodev.fetch2core.HandlerWrapper usageHandler = modules.handlerWrapper;
+            synchronized (usageHandler.lock) {
+                // The counter in usageCounter is raised only while closed is false, under the handler's own lock.
+                if (!usageHandler.closed) {
+                    usageHandler.usageCounter++;
                 }
             }
         }
-        com.tonyodev.fetch2.FetchConfiguration modulesConfiguration = modules.e;
-        downloadManager = new FetchImpl(modulesConfiguration.b, modulesConfiguration, modules.f, modules.h, modules.d,
-                modulesConfiguration.h, modules.i, modules.g);
+        com.tonyodev.fetch2.FetchConfiguration modulesConfiguration = modules.fetchConfiguration;
+        downloadManager = new FetchImpl(modulesConfiguration.namespace, modulesConfiguration, modules.handlerWrapper, modules.uiHandler, modules.downloadProvider,
+                modulesConfiguration.logger, modules.listenerCoordinator, modules.fetchDatabaseManagerWrapper);
         // A failure in Amplify setup is only logged, and startup carries on.
         try {
             Amplify.addPlugin(new AWSCognitoAuthPlugin());

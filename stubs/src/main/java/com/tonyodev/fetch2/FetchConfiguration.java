@@ -6,53 +6,53 @@ package com.tonyodev.fetch2;
 import android.content.Context;
 
 public class FetchConfiguration {
-    public final Context a;
+    public final Context appContext;
     /** Namespace: the name of the download list. */
-    public final String b;
+    public final String namespace;
     /** How many downloads run at once. */
-    public final int c;
+    public final int concurrentLimit;
     /** Milliseconds between progress reports. */
-    public final long d;
+    public final long progressReportingIntervalMillis;
     public final boolean e;
     /** The HTTP downloader. */
-    public final HttpUrlConnectionDownloader f;
+    public final HttpUrlConnectionDownloader httpDownloader;
     /** The networks downloads may use. */
-    public final download.NetworkType g;
+    public final download.NetworkType globalNetworkType;
     /** The logger. */
-    public final com.tonyodev.fetch2core.FetchLogger h;
-    public final boolean i;
+    public final com.tonyodev.fetch2core.FetchLogger logger;
+    public final boolean autoStart;
     public final boolean j;
     public final kj.g_2 k;
     public final boolean l;
     /** Makes the folders of target files. */
-    public final com.tonyodev.fetch2core.DefaultStorageResolver m;
+    public final com.tonyodev.fetch2core.DefaultStorageResolver storageResolver;
     public final kj.p_2 n;
     public final long o;
     /** Creates each target file when its download is enqueued. */
-    public final boolean p;
+    public final boolean createFileOnEnqueue;
     /** Attempts after a failure, -1 for none. */
-    public final int q;
+    public final int maxAutoRetryAttempts;
     public final boolean r;
 
-    public FetchConfiguration(Context a, String b, int c, long d, boolean e, HttpUrlConnectionDownloader f, download.NetworkType g, com.tonyodev.fetch2core.FetchLogger h, boolean i, boolean j, kj.g_2 k,
-               boolean l, com.tonyodev.fetch2core.DefaultStorageResolver m, kj.p_2 n, long o, boolean p, int q, boolean r) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public FetchConfiguration(Context appContext, String namespace, int concurrentLimit, long progressReportingIntervalMillis, boolean e, HttpUrlConnectionDownloader httpDownloader, download.NetworkType globalNetworkType, com.tonyodev.fetch2core.FetchLogger logger, boolean autoStart, boolean j, kj.g_2 k,
+               boolean l, com.tonyodev.fetch2core.DefaultStorageResolver storageResolver, kj.p_2 n, long o, boolean createFileOnEnqueue, int maxAutoRetryAttempts, boolean r) {
+        this.appContext = appContext;
+        this.namespace = namespace;
+        this.concurrentLimit = concurrentLimit;
+        this.progressReportingIntervalMillis = progressReportingIntervalMillis;
         this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.httpDownloader = httpDownloader;
+        this.globalNetworkType = globalNetworkType;
+        this.logger = logger;
+        this.autoStart = autoStart;
         this.j = j;
         this.k = k;
         this.l = l;
-        this.m = m;
+        this.storageResolver = storageResolver;
         this.n = n;
         this.o = o;
-        this.p = p;
-        this.q = q;
+        this.createFileOnEnqueue = createFileOnEnqueue;
+        this.maxAutoRetryAttempts = maxAutoRetryAttempts;
         this.r = r;
     }
 }

@@ -11,7 +11,7 @@ public final class FetchCoreUtils {
     }
 
     /** The folder for downloads whose target is not a full path. */
-    public static String l(Context context) {
+    public static String getFileTempDir(Context context) {
         File dir = new File(context.getFilesDir(), "downloads_temp");
         dir.mkdirs();
         return dir.getAbsolutePath();

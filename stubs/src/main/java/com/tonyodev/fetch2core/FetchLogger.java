@@ -1,24 +1,24 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the logger; a turns
-// it on, b is its tag.
+// library is not served; the obfuscated names are those the app files use): the logger; enabled
+// turns it on, tag is its tag.
 package com.tonyodev.fetch2core;
 
 import android.util.Log;
 
 public class FetchLogger {
-    public boolean a;
-    public String b;
+    public boolean enabled;
+    public String tag;
 
     public FetchLogger(boolean enabled, String tag) {
-        this.a = enabled;
-        this.b = tag;
+        this.enabled = enabled;
+        this.tag = tag;
     }
 
     public void d(String message) {
-        if (a) Log.d(b, message);
+        if (enabled) Log.d(tag, message);
     }
 
     public void e(String message, Throwable error) {
-        if (a) Log.e(b, message, error);
+        if (enabled) Log.e(tag, message, error);
     }
 }

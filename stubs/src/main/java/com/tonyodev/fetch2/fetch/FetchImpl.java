@@ -47,20 +47,20 @@ public class FetchImpl {
         this.logger = logger;
         this.listeners = listeners;
         this.database = database;
-        this.networkType = configuration.g;
-        this.workers = Executors.newFixedThreadPool(Math.max(1, configuration.c), runnable -> {
+        this.networkType = configuration.globalNetworkType;
+        this.workers = Executors.newFixedThreadPool(Math.max(1, configuration.concurrentLimit), runnable -> {
             Thread thread = new Thread(runnable, "download-" + namespace);
             thread.setDaemon(true);
             return thread;
         });
         // Downloads cut off by the last exit are queued again and, with auto start, go on.
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             for (Download download : database.all()) {
                 if (download.getStatus() == DownloadStatus.DOWNLOADING) {
                     download.setStatus(DownloadStatus.QUEUED);
                     database.save(download);
                 }
-                if (configuration.i && download.getStatus() == DownloadStatus.QUEUED) start(download);
+                if (configuration.autoStart && download.getStatus() == DownloadStatus.QUEUED) start(download);
             }
         });
     }
@@ -77,14 +77,14 @@ public class FetchImpl {
 
     /** Enqueues a request: onEnqueued gets it back, onError gets why it was refused. */
     public void enqueue(com.tonyodev.fetch2.Request request, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> onEnqueued, com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> onError) {
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             if (database.get(request.getId()) != null) {
                 if (onError != null) uiHandler.post(() -> onError.call(com.tonyodev.fetch2.Error.REQUEST_ALREADY_EXISTS));
                 return;
             }
-            File file = configuration.m.file(request.file);
-            // As the library does with createFileOnEnqueue (p): the file exists from the enqueue on.
-            if (configuration.p) {
+            File file = configuration.storageResolver.file(request.file);
+            // As the library does with createFileOnEnqueue: the file exists from the enqueue on.
+            if (configuration.createFileOnEnqueue) {
                 try {
                     file.createNewFile();
                 } catch (IOException e) {
@@ -105,7 +105,7 @@ public class FetchImpl {
      * no event of a later change (a completion on a worker) reaches the main thread before them.
      */
     public void getDownloadsInGroup(int group, com.tonyodev.fetch2core.Func<List<Download>> callback) {
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             synchronized (lock) {
                 List<Download> downloads = provider.getDownloads(group, null);
                 uiHandler.post(() -> callback.call(downloads));
@@ -125,7 +125,7 @@ public class FetchImpl {
 
     /** Resumes a paused download. */
     public void resume(int id) {
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             Download download = database.get(id);
             if (download == null || download.getStatus() != DownloadStatus.PAUSED) return;
             download.setStatus(DownloadStatus.QUEUED);
@@ -137,7 +137,7 @@ public class FetchImpl {
 
     /** Starts a failed or cancelled download again. */
     public void retry(int id) {
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             Download download = database.get(id);
             if (download == null || (download.getStatus() != DownloadStatus.FAILED && download.getStatus() != DownloadStatus.CANCELLED)) return;
             download.setStatus(DownloadStatus.QUEUED);
@@ -149,7 +149,7 @@ public class FetchImpl {
 
     /** Removes a download from the list; its file stays. */
     public void remove(int id) {
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             Download download;
             synchronized (lock) {
                 stop(id);
@@ -165,7 +165,7 @@ public class FetchImpl {
     /** Sets the networks downloads may use; queued downloads that may run now start. */
     public void setNetworkType(download.NetworkType type) {
         networkType = type;
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             for (Download download : database.all()) {
                 if (download.getStatus() == DownloadStatus.QUEUED) start(download);
             }
@@ -179,7 +179,7 @@ public class FetchImpl {
             for (Download download : database.all()) {
                 stop(download.getId());
                 database.delete(download.getId());
-                configuration.m.delete(download.getFile());
+                configuration.storageResolver.delete(download.getFile());
                 download.setStatus(DownloadStatus.DELETED);
                 deleted.add(download);
             }
@@ -213,7 +213,7 @@ public class FetchImpl {
     }
 
     private void change(int id, Change change, Event event) {
-        handlerWrapper.b(() -> {
+        handlerWrapper.post(() -> {
             Download download;
             synchronized (lock) {
                 download = database.get(id);
@@ -231,7 +231,7 @@ public class FetchImpl {
 
     private boolean networkAllowed() {
         if (networkType != download.NetworkType.WIFI_ONLY) return true;
-        ConnectivityManager manager = (ConnectivityManager) configuration.a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) configuration.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
     }
@@ -259,11 +259,11 @@ public class FetchImpl {
         long startBytes = new File(download.getFile()).length();
         long[] lastReport = {0};
         try {
-            boolean finished = configuration.f.fetch(download, (written, total) -> {
+            boolean finished = configuration.httpDownloader.fetch(download, (written, total) -> {
                 download.setDownloaded(written);
                 download.setTotal(total);
                 long now = System.currentTimeMillis();
-                if (now - lastReport[0] < configuration.d) return;
+                if (now - lastReport[0] < configuration.progressReportingIntervalMillis) return;
                 lastReport[0] = now;
                 long elapsed = Math.max(1, now - started);
                 long bytesPerSecond = (written - startBytes) * 1000 / elapsed;

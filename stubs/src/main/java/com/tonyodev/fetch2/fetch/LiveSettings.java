@@ -1,11 +1,11 @@
 // Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
 // library is not served; the obfuscated names are those the app files use): the live settings of
-// a download list; a tells whether downloads left running by an earlier start were put back.
+// a download list; didSanitizeDatabaseOnFirstEntry tells whether downloads left running by an earlier start were put back.
 package com.tonyodev.fetch2.fetch;
 
 public class LiveSettings {
     public final String namespace;
-    public volatile boolean a;
+    public volatile boolean didSanitizeDatabaseOnFirstEntry;
 
     public LiveSettings(String namespace) {
         this.namespace = namespace;

@@ -4,10 +4,10 @@
 package com.tonyodev.fetch2.util;
 
 public final class FetchDefaults {
-    public static final download.NetworkType b = download.NetworkType.ALL;
+    public static final download.NetworkType defaultGlobalNetworkType = download.NetworkType.ALL;
     public static final kj.p_2 f = new kj.p_2();
     public static final kj.g_2 i = new kj.g_2();
-    public static final com.tonyodev.fetch2core.FetchLogger j = new com.tonyodev.fetch2core.FetchLogger(false, "fetch2");
+    public static final com.tonyodev.fetch2core.FetchLogger defaultLogger = new com.tonyodev.fetch2core.FetchLogger(false, "fetch2");
 
     private FetchDefaults() {
     }

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the HTTP downloader,
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: the HTTP downloader,
 // over HttpURLConnection; a part already on disk is resumed with a Range request.
 package com.tonyodev.fetch2;
 

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): a download request,
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: a download request,
 // a URL to fetch into a file, with its group in groupId.
 package com.tonyodev.fetch2;
 

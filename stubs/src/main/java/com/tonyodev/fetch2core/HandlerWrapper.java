@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the background
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: the background
 // thread of a download list. lock is its lock, closed tells it is closed, usageCounter counts its users.
 package com.tonyodev.fetch2core;
 

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the SQLite database
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: the SQLite database
 // of a download list. Its version follows the migrations Appx hands it: a new database is made
 // at version 1 and brought up through every migration, an older one through those it lacks.
 package com.tonyodev.fetch2.database;

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): cancels every download
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), a part the library leaves unnamed: cancels every download
 // of the list that is queued or running.
 package com.tonyodev.fetch2.fetch;
 

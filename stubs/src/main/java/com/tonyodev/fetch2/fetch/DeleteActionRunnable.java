@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): runs a task of the
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), a part the library leaves unnamed: runs a task of the
 // list on its thread and hands the downloads it touched to the callback, if one is given.
 package com.tonyodev.fetch2.fetch;
 

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): deletes every download
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), a part the library leaves unnamed: deletes every download
 // of the list with its file, as at logout.
 package com.tonyodev.fetch2.fetch;
 

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the download client
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: the download client
 // that Appx makes. It keeps the list in the database, fetches over HTTP on its own threads (as
 // many at once as the configuration allows) and tells the listeners of each change on the main
 // thread. Its calls return at once; the work runs on the list's thread handlerWrapper, under the lock.

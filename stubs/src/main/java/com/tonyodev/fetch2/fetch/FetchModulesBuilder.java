@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the parts of each
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: the parts of each
 // download list, made once per namespace and kept in holderMap under the lock; mainUIHandler is the main thread.
 package com.tonyodev.fetch2.fetch;
 

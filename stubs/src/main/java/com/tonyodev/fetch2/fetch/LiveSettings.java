@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): the live settings of
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: the live settings of
 // a download list; didSanitizeDatabaseOnFirstEntry tells whether downloads left running by an earlier start were put back.
 package com.tonyodev.fetch2.fetch;
 

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): schema step 4 to 5,
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: schema step 4 to 5,
 // which adds the request's tag.
 package com.tonyodev.fetch2.database.migration;
 

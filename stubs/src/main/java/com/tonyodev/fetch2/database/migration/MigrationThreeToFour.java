@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): schema step 3 to 4,
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: schema step 3 to 4,
 // which adds the request's headers.
 package com.tonyodev.fetch2.database.migration;
 

@@ -1,5 +1,5 @@
-// Part of the download manager that stands in for the one behind com.tornevo.core.Appx (its
-// library is not served; the obfuscated names are those the app files use): schema step 2 to 3,
+// Part of the download manager that stands in for the one behind com.tornevo.core.Appx: Fetch2
+// (no registry serves it), under the library's own names: schema step 2 to 3,
 // which adds the download's priority.
 package com.tonyodev.fetch2.database.migration;
 

@@ -1,11 +1,11 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ public final class CategorizedBookAdapter extends RecyclerView.Adapter<Categoriz
     @NonNull
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View viewA = d_2.a(viewGroup, R.layout.category_book_item, viewGroup, false);
+        View viewA = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_book_item, viewGroup, false);
         return new CategoryViewHolder(viewA);
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public final class CategoryBookAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.a(parent, R.layout.category_book_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_book_item, parent, false);
         // Replaces the inflated root's params so each card fills the list width and wraps its own
         // height.
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

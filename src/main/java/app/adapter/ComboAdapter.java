@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -65,7 +66,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated into the parent without attaching, as RecyclerView requires.
-        View view = androidx.activity.result.d_2.a(viewGroup, R.layout.element_combo, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_combo, viewGroup, false);
         return new ComboViewHolder(view);
     }
 

@@ -276,7 +276,7 @@ public final class CourseListAdapter
         // Course rows look up each child in turn. missingId follows the current lookup, so the
         // exception names the first view that is absent.
         if (viewType == 0) {
-            final View inflate = androidx.activity.result.d_2.a(viewGroup, R.layout.element_search_course_item, viewGroup, false);
+            final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_search_course_item, viewGroup, false);
             int missingId = R.id.date;
             final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.date);
             if (textView != null) {

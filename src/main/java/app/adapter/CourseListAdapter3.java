@@ -157,7 +157,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         if (viewType == 0) {
             // Type 0 only occurs with useCardLayout true, so this layout is always bound through
             // CourseCardBinding2.
-            view = androidx.activity.result.d_2.a(parent, R.layout.element_all_course_exampur, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_all_course_exampur, parent, false);
             return new CourseViewHolder(view, useCardLayout);
         } else if (viewType == 2) {
             ProgressItemBinding inflate = ProgressItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -165,7 +165,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         } else {
             // Type 1 only occurs with useCardLayout false, so this layout is always bound through
             // ChatRowBinding.
-            view = androidx.activity.result.d_2.a(parent, R.layout.element_course_exampur, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_course_exampur, parent, false);
             return new CourseViewHolder(view, useCardLayout);
         }
     }

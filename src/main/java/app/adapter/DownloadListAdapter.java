@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
     @Override
     @NonNull
     public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = androidx.activity.result.d_2.a(parent, R.layout.element_new_download_video, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_new_download_video, parent, false);
         return new DownloadViewHolder(v);
     }
 

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -110,7 +111,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.a(parent, R.layout.element_new_download_pdf, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_new_download_pdf, parent, false);
         return new DownloadViewHolder(view);
     }
 

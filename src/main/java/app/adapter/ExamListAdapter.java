@@ -1,12 +1,12 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public final class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.
     @NonNull
     @Override
     public ExamViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        return new ExamViewHolder(d_2.a(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
+        return new ExamViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom_row_layout, viewGroup, false));
     }
 
     @Override

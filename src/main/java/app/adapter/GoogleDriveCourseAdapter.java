@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -141,10 +142,10 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View itemView = androidx.activity.result.d_2.a(viewGroup, R.layout.element_google_drive_course, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_google_drive_course, viewGroup, false);
             return new CourseViewHolder(itemView);
         } else {
-            View itemView2 = androidx.activity.result.d_2.a(viewGroup, R.layout.element_google_drive_course, viewGroup, false);
+            View itemView2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_google_drive_course, viewGroup, false);
             return new CourseViewHolder(itemView2);
         }
     }

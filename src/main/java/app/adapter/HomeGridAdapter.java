@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class HomeGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.a(parent, R.layout.element_home_grid, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_home_grid, parent, false);
         return new GridViewHolder(view);
     }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -69,9 +70,9 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only type 0 gets the upcoming layout; live types 1 and 2 both get the live layout.
         if (viewType == 0) {
-            return new UpcomingViewHolder(androidx.activity.result.d_2.a(parent, R.layout.upcomingrow_timetable, parent, false));
+            return new UpcomingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.upcomingrow_timetable, parent, false));
         } else {
-            return new LiveViewHolder(androidx.activity.result.d_2.a(parent, R.layout.timetableliverow, parent, false));
+            return new LiveViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.timetableliverow, parent, false));
         }
 
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -143,6 +144,6 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 inflates the product card and any other type the loading row, both with
         // attachToRoot false because RecyclerView attaches them.
-        return viewType == 0 ? new ProductViewHolder(androidx.activity.result.d_2.a(viewGroup, R.layout.element_store_product, viewGroup, false)) : new LoadingViewHolder(androidx.activity.result.d_2.a(viewGroup, R.layout.item_loading, viewGroup, false));
+        return viewType == 0 ? new ProductViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_store_product, viewGroup, false)) : new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 }

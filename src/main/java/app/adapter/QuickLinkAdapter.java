@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.a(parent, R.layout.quick_link_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_link_item, parent, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing view.
         int id = R.id.home_layout;

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -79,10 +80,10 @@ public final class SubjectListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (AppConfig.isListLayout()) {
-            return new ListSubjectViewHolder(androidx.activity.result.d_2.a(parent, R.layout.list_view_subject_element, parent, false));
+            return new ListSubjectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_view_subject_element, parent, false));
 
         } else {
-            return new GridSubjectViewHolder(androidx.activity.result.d_2.a(parent, R.layout.grid_view_subject_element, parent, false));
+            return new GridSubjectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_view_subject_element, parent, false));
 
         }
 

@@ -1,13 +1,13 @@
 package app.adapter;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.TestActivity;
@@ -31,7 +31,7 @@ public final class TestGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TestGridViewHolder(d_2.a(parent, R.layout.element_test_grid_size, parent, false));
+        return new TestGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.element_test_grid_size, parent, false));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -130,11 +131,11 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
         // with getItemViewType.
         if (viewType == 0) {
             int layoutId = R.layout.element_test_pdf;
-            View view = androidx.activity.result.d_2.a(parent, layoutId, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             return new PdfViewHolder(view);
         }
         int loadingLayout = R.layout.item_loading;
-        View view = androidx.activity.result.d_2.a(parent, loadingLayout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(loadingLayout, parent, false);
         return new LoadingViewHolder(view);
     }
 

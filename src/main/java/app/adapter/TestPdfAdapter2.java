@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<TestPdfAdapter2.
     @NonNull
     @Override
     public final TestPdfViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new TestPdfViewHolder(androidx.activity.result.d_2.a(viewGroup, R.layout.element_test_pdf, viewGroup, false));
+        return new TestPdfViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_test_pdf, viewGroup, false));
     }
 
     @Override

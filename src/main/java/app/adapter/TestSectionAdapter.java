@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -165,8 +166,8 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SectionViewHolder(
-                androidx.activity.result.d_2.a(
-                        viewGroup, R.layout.element_test_nav_options, viewGroup, false));
+                LayoutInflater.from(viewGroup.getContext()).inflate(
+                        R.layout.element_test_nav_options, viewGroup, false));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -275,9 +276,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // View type 0 is a test row. Every other type gets the loading layout.
-            return new TestTitleViewHolder(androidx.activity.result.d_2.a(parent, R.layout.element_test_title, parent, false));
+            return new TestTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.element_test_title, parent, false));
         }
-        return new LoadingViewHolder(androidx.activity.result.d_2.a(parent, R.layout.item_loading, parent, false));
+        return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
     }
 
     public static final class TestTitleViewHolder extends RecyclerView.ViewHolder {

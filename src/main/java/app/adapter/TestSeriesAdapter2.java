@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter<TestSeriesAda
 
     @Override
     public TestSeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TestSeriesViewHolder(androidx.activity.result.d_2.a(parent, R.layout.element_test_series, parent, false));
+        return new TestSeriesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.element_test_series, parent, false));
     }
 
     @Override

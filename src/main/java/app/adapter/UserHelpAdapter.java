@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<UserHelpAdapter.
     @Override
     @NonNull
     public UserHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.d_2.a(parent, R.layout.my_help_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_help_item, parent, false);
         // id always holds the view currently being looked up, so the exception names the first
         // view missing from my_help_item.
         int id = R.id.user_help_issue;

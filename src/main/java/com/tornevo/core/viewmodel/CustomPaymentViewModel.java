@@ -2,7 +2,6 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.support.v4.media.a_2;
 import android.widget.Toast;
 
 import app.listeners.PurchaseActivity;
@@ -59,7 +58,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             public void onFailure(Call<RazorPayOrderModel> call, Throwable throwable) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
-                a_2.e(throwable, getApplication(), 1);
+                Toast.makeText(getApplication(), throwable.getMessage(), 1).show();
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.support.v4.media.d_2;
+import android.widget.Toast;
 
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
@@ -151,7 +152,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
                     Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
-                    android.support.v4.media.a_2.e(t, getApplication(), 1);
+                    Toast.makeText(getApplication(), t.getMessage(), 1).show();
                 }
             });
         } else {
@@ -170,7 +171,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
                     Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
-                    android.support.v4.media.a_2.e(t, getApplication(), 1);
+                    Toast.makeText(getApplication(), t.getMessage(), 1).show();
                 }
             });
         }

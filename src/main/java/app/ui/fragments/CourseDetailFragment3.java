@@ -760,7 +760,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
      * and the purchase notification are all saved before any branch runs.
      */
     public void showPurchaseOptions(String planId) {
-        android.support.v4.media.a_2.d(preferences3, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
+        preferences3.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         // Clearing the installment model keeps an earlier installment choice from carrying into
         // this purchase.
         AppUtils.getSharedPreferences(hostActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();

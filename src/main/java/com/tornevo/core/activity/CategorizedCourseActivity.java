@@ -671,8 +671,8 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                         // activity finishes with RESULT_OK and a navigateToMyCourse extra for the
                         // caller.
                         if (response.isSuccessful()) {
-                            android.support.v4.media.a_2.d(preferences2, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                            android.support.v4.media.a_2.d(preferences, "COURSE_UPSELL_ITEMS", "{}");
+                            preferences2.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                            preferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                             courseViewModel2.resetPurchaseModel();
                             courseViewModel2.clearBookUserModel();
                             Toast.makeText(CategorizedCourseActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();

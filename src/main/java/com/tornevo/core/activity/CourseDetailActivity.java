@@ -275,8 +275,8 @@ public class CourseDetailActivity extends app.listeners.PurchaseActivity
                         dismissProgressDialog();
                         Logger.log("postPurchase");
                         if (response.isSuccessful()) {
-                            android.support.v4.media.a_2.d(preferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                            android.support.v4.media.a_2.d(preferences, "COURSE_UPSELL_ITEMS", "{}");
+                            preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                            preferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                             courseViewModel4.resetPurchaseModel();
                             courseViewModel4.clearBookUserModel();
                             Toast.makeText(CourseDetailActivity.this, "Transaction Successful", Toast.LENGTH_LONG).show();

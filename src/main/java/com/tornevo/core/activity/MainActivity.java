@@ -270,8 +270,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
                         // values, "-1" and "{}". This keeps them from leaking into the next
                         // purchase.
                         if (response.isSuccessful()) {
-                            android.support.v4.media.a_2.d(MainActivity.this.sharedPreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-                            android.support.v4.media.a_2.d(MainActivity.this.sharedPreferences, "COURSE_UPSELL_ITEMS", "{}");
+                            MainActivity.this.sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+                            MainActivity.this.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", "{}").apply();
                             MainActivity.this.courseViewModel.resetPurchaseModel();
                             MainActivity.this.courseViewModel.clearBookUserModel();
                             Toast.makeText(MainActivity.this, "Transaction Successful", 1).show();
@@ -869,10 +869,10 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         appCategoryLayout.setVisibility(View.GONE);
         headerTitle.setVisibility(View.VISIBLE);
         appCategoryLayout.setOnClickListener(new MenuClickListener(this, 0));
-        android.support.v4.media.a_2.d(sharedPreferences, "SELECTED_INSTRUCTOR", "");
+        sharedPreferences.edit().putString("SELECTED_INSTRUCTOR", "").apply();
         // The deep-link flag is reset to "false" on every create. onBackPressed finishes the task
         // only when a later deep-link entry sets it again.
-        android.support.v4.media.a_2.d(deepLinkPreferences = getSharedPreferences("IS_DEEP_LINK", 0), "isdeeplink", "false");
+        (deepLinkPreferences = getSharedPreferences("IS_DEEP_LINK", 0)).edit().putString("isdeeplink", "false").apply();
         courseViewModel.fetchMyCourses(null);
         View notificationHolder = (RelativeLayout) findViewById(com.tornevo.mahesh_guruji.R.id.notification_holder);
         View searchHolder = (RelativeLayout) findViewById(com.tornevo.mahesh_guruji.R.id.search_holder);

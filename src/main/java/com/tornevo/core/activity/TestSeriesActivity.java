@@ -267,7 +267,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                     hideLoading();
                     if (response.isSuccessful()) {
                         if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
-                            android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
+                            deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
                         }
                         testSeriesViewModel.resetPurchaseModel();
 
@@ -285,7 +285,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
 
                     Timber.d("onFailure : onPaymentSuccess");
                     if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
-                        android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
+                        deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
                     }
                     submitPurchase(transactionId);
                 }
@@ -297,7 +297,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                     hideLoading();
                     if (response.isSuccessful()) {
                         if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
-                            android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
+                            deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
                         }
                         testSeriesViewModel.resetPurchaseModel();
     
@@ -315,7 +315,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     
                     Timber.d("onFailure : onPaymentSuccess");
                     if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
-                        android.support.v4.media.a_2.d(deepLinkPreferences, "isdeeplink", "false");
+                        deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
                     }
                     submitPurchase(transactionId);
                 }

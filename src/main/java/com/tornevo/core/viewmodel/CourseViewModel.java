@@ -224,7 +224,7 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     public void clearBookUserModel() {
-        android.support.v4.media.a_2.d(sharedpreferences, "SELECTED_BOOK_USER_MODEL", "");
+        sharedpreferences.edit().putString("SELECTED_BOOK_USER_MODEL", "").apply();
     }
 
     public void createRazorPayApi(CoursePaymentListener listener, int itemId, int itemType, String desc, String amount, Activity activity, int isStudyMaterialSelected, int isBookSelected) {

@@ -73,10 +73,10 @@ public final class PairBuilder implements t9.c_2, qn1, kn1, a11 {
     }
 
     /**
-     * Unlike the two-argument form, this keeps argument order, and the media argument is not
+     * Unlike the two-argument form, this keeps argument order, and the marker argument is not
      * stored.
      */
-    public PairBuilder(Object obj, Object obj2, int i, android.support.v4.media.a_2 media) {
+    public PairBuilder(Object obj, Object obj2, int i, app.callbacks.OverloadMarker marker) {
         kind = i;
         first = obj;
         second = obj2;

@@ -57,7 +57,7 @@ public final class FragmentComponentBuilder implements ComponentBuilder {
             fragment = new BillingOptions();
         }
         if (fragmentActivity == null) {
-            fragmentActivity = new ExecutorModule((android.support.v4.media.a_2) null);
+            fragmentActivity = new ExecutorModule((app.callbacks.OverloadMarker) null);
         }
         return new ApplicationComponentImpl((ApplicationModule) applicationComponent, (ContextModule) view,
                 (utils.FormAndDownloadUtils) activity, (BillingOptions) fragment,

@@ -184,7 +184,7 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
      * The operands are stored swapped: `obj` goes to `second` and `obj2` to `first`. The fourth
      * argument only selects this overload.
      */
-    public ResponseHandler(Object obj, Object obj2, int i10, android.support.v4.media.a_2 a_2) {
+    public ResponseHandler(Object obj, Object obj2, int i10, app.callbacks.OverloadMarker marker) {
         this.kind = i10;
         this.second = obj;
         this.first = obj2;

@@ -157,7 +157,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
                 com.tonyodev.fetch2.Request request =
                         new com.tonyodev.fetch2.Request(currentDownloadModel.getDownloadLink(), currentDownloadModel.getSavedPath());
                 request.groupId = 1590154417;
-                downloadManager.enqueue(request, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
+                downloadManager.enqueue(request, logging.DownloadQueueLog.ON_QUEUED, logging.LogLines.ON_DOWNLOAD_ERROR);
             }
             // Cleared after a duplicate as well as after a new queue.
             viewModel.setLatestPdfDownloadModel(null);

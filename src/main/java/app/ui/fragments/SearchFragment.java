@@ -249,7 +249,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
                 com.tonyodev.fetch2.Request downloadRequest = new com.tonyodev.fetch2.Request(latestModel.getDownloadLink(), latestModel.getSavedPath());
                 // group id shared by all video downloads
                 downloadRequest.groupId = -864271238;
-                this.downloadManager.enqueue(downloadRequest, android.support.v4.media.b_2.A, android.support.v4.media.d_2.A);
+                this.downloadManager.enqueue(downloadRequest, logging.DownloadQueueLog.ON_QUEUED, logging.LogLines.ON_DOWNLOAD_ERROR);
             }
             this.viewModel.setLatestVideoDownloadModel(null);
         }

@@ -138,7 +138,7 @@ public class CourseDetailActivity extends app.listeners.PurchaseActivity
 
     public final void startPayment() {
         Logger.log("startPayment");
-        Logger.log(android.support.v4.media.d_2.f(android.support.v4.media.d_2.f(android.support.v4.media.d_2.f("IsStudyMaterialSelected - %s and Amount - %s",
+        Logger.log(logging.LogLines.logAndStartLine(logging.LogLines.logAndStartLine(logging.LogLines.logAndStartLine("IsStudyMaterialSelected - %s and Amount - %s",
                 new Object[]{studyMaterialFlag, calculateAmount(courseModel)}, "courseViewModel.getSelectedCourse() : ")
                 .append(courseViewModel4.getSelectedCourse().toString()).toString(), new Object[0],
                 "courseViewModel.getSelectedBookUserModel() : ").append(courseViewModel4.getSelectedBookUserModel()).toString(),

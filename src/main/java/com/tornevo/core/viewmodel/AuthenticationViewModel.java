@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.support.v4.media.d_2;
+import logging.LogLines;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -63,7 +63,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         } else {
             StringBuilder builder = new StringBuilder("Display Name : ");
             builder.append(account.getDisplayName());
-            Timber.d(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(d_2.f(builder.toString(), new Object[0], "Email : ").append(account.getEmail()).toString(), new Object[0], "Given Name : ").append(account.getGivenName()).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.getPhotoUrl())).toString(), new Object[0], "ID Token : ").append(account.getIdToken()).toString(), new Object[0], "Family Name : ").append(account.getFamilyName()).toString(), new Object[0], "Server Auth Code : ").append(account.getServerAuthCode()).toString(), new Object[0], "ID : ").append(account.getId()).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.getGrantedScopes()).toString()).toString(), new Object[0], "Requested Scope : ").append(account.getRequestedScopes()).toString());
+            Timber.d(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(LogLines.logAndStartLine(builder.toString(), new Object[0], "Email : ").append(account.getEmail()).toString(), new Object[0], "Given Name : ").append(account.getGivenName()).toString(), new Object[0], "Photo Url : ").append(String.valueOf(account.getPhotoUrl())).toString(), new Object[0], "ID Token : ").append(account.getIdToken()).toString(), new Object[0], "Family Name : ").append(account.getFamilyName()).toString(), new Object[0], "Server Auth Code : ").append(account.getServerAuthCode()).toString(), new Object[0], "ID : ").append(account.getId()).toString(), new Object[0], "Granted Scope : ").append(new HashSet(account.getGrantedScopes()).toString()).toString(), new Object[0], "Requested Scope : ").append(account.getRequestedScopes()).toString());
         }
     }
 
@@ -393,7 +393,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         }
         StringBuilder builder = new StringBuilder("Firebase Sign In: Email");
         builder.append(user.getEmail());
-        Timber.d(d_2.f(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.getUid()).toString());
+        Timber.d(LogLines.logAndStartLine(builder.toString(), new Object[0], "Firebase Sign In: UId").append(user.getUid()).toString());
         Toast.makeText(activity, AppUtils.getString(R.string.welcome) + " " + user.getDisplayName(), Toast.LENGTH_SHORT).show();
     }
 

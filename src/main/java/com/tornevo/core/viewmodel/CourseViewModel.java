@@ -716,7 +716,7 @@ public class CourseViewModel extends CustomViewModel {
                         context.dismissProgressDialog();
                         if (response.isSuccessful() && response.code() < 300 && !AppUtils.isNullOrEmpty(response.body().getData())) {
                             if (response.body() != null)
-                                Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
+                                Timber.d(logging.LogLines.logAndStartLine("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
                                         .append(response.body().getData().get(0).getIsPaid()).toString());
 
                             editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();
@@ -2105,7 +2105,7 @@ public class CourseViewModel extends CustomViewModel {
                     public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                         if (response.isSuccessful() && response.code() < 300 && !AppUtils.isNullOrEmpty(response.body().getData())) {
                             if (response.body() != null)
-                                Timber.d(android.support.v4.media.d_2.f("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
+                                Timber.d(logging.LogLines.logAndStartLine("Number of Course :" + response.body().getData().size(), new Object[0], "IsPaid:")
                                         .append(response.body().getData().get(0).getIsPaid()).toString());
 
                             editor.putString("CURRENT_COURSE_BY_ID", new Gson().toJson(response.body().getData())).apply();

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.support.v4.media.d_2;
+import logging.LogLines;
 import android.widget.Toast;
 
 import com.tornevo.core.model.AttemptTestModel;
@@ -925,7 +925,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (!response.isSuccessful() || response.code() >= 300) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (response.body() != null) {
-                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size()).toString());
+                            Timber.d(LogLines.logAndStartLine(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size()).toString());
                             for (TestTitleModel testTitleModel : response.body().getTestTitleModelList()) {
                                 Timber.d(testTitleModel.toString());
                             }
@@ -954,7 +954,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (!response.isSuccessful() || response.code() >= 300) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         } else if (response.body() != null) {
-                            Timber.d(d_2.f(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size()).toString());
+                            Timber.d(LogLines.logAndStartLine(new StringBuilder("Number of Test Title :").append(response.body().getTestTitleModelList().size()).toString(), new Object[0], "Checking Now :").append(response.body().getTestPdfModelList() == null ? 0 : response.body().getTestPdfModelList().size()).toString());
                             for (TestTitleModel testTitleModel : response.body().getTestTitleModelList()) {
                                 Timber.d(testTitleModel.toString());
                             }

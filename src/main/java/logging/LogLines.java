@@ -1,18 +1,18 @@
-package android.support.v4.media;
+package logging;
 
 import timber.log.Timber;
 
 /** The app's helpers that the build moved here: a step of a chained log line, and a download's error callback. */
-public final class d_2 {
+public final class LogLines {
 
     /** Logs what a download reports as its error. */
-    public static final com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> A = error -> Timber.d("Download error : %s", error);
+    public static final com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Error> ON_DOWNLOAD_ERROR = error -> Timber.d("Download error : %s", error);
 
-    private d_2() {
+    private LogLines() {
     }
 
     /** Logs message with its arguments, and starts the next line with next. */
-    public static StringBuilder f(String message, Object[] args, String next) {
+    public static StringBuilder logAndStartLine(String message, Object[] args, String next) {
         Timber.d(message, args);
         return new StringBuilder(next);
     }

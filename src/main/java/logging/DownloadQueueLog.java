@@ -1,0 +1,13 @@
+package logging;
+
+import timber.log.Timber;
+
+/** The app's helper that the build moved here: a download's callback once it is queued. */
+public final class DownloadQueueLog {
+
+    /** Logs the request that the download manager queued. */
+    public static final com.tonyodev.fetch2core.Func<com.tonyodev.fetch2.Request> ON_QUEUED = request -> Timber.d("Download queued : %s", request);
+
+    private DownloadQueueLog() {
+    }
+}

@@ -354,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The button is disabled before the viewer starts, so a second quick tap cannot launch
             // another viewer. The posted task runs 2500 ms later on this thread's Looper.
             holder.binding.pdfButton.setEnabled(false);
-            new Handler().postDelayed(new androidx.activity.g_2(holder, 6), 2500L);
+            new Handler().postDelayed(new app.runnables.DelayedDialogOrButtonRunnable(holder, 6), 2500L);
             Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
             intent.putExtra("title", root.getTitle());
             intent.putExtra("url", root.getPdfLink());

@@ -283,7 +283,7 @@ class ClickDispatcher4(
                 // Posted 200 ms after show() rather than run at once, so it acts on the input
                 // after the sheet is displayed.
                 host.commentDialogBinding.first.postDelayed(
-                    androidx.appcompat.widget.d_2(host, 4),
+                    app.runnables.KeyboardOrNextPageRunnable(host, 4),
                     200
                 )
 

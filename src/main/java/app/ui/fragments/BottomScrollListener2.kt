@@ -28,7 +28,7 @@ class BottomScrollListener2(
                     fragment.recyclerAdapter.addLoading()
                     fragment.isPurchaseInProgress = true
                     Handler(Looper.getMainLooper()).postDelayed(
-                        androidx.appcompat.widget.d_2(fragment, 8),
+                        app.runnables.KeyboardOrNextPageRunnable(fragment, 8),
                         1000L
                     )
                 }

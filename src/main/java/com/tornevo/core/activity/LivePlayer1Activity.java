@@ -692,7 +692,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2Cli
                     // and reset per quiz id in onLiveQuizResponse.
                     liveQuizViewModel.setRightAnswerCount(liveQuizViewModel.getRightAnswerCount() + 1);
                     // The follow-up runs one second after a correct answer.
-                    handler.postDelayed(new androidx.emoji2.text.l_2(this, 1), 1000);
+                    handler.postDelayed(new app.runnables.QuizPanelHideRunnable(this, 1), 1000);
                 }
             }
         }

@@ -813,7 +813,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
         dashboardViewModel.getDeletedDisabledItems();
         new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.NetworkTimeOrDialogRunnable(this, 1), 1000L);
         boolean showChangePassword = sharedPreferences.getBoolean("SHOW_CHANGE_PASSWORD", false);
-        new Handler().postDelayed(new androidx.appcompat.widget.d_2(this, 5), 500L);
+        new Handler().postDelayed(new app.runnables.KeyboardOrNextPageRunnable(this, 5), 500L);
         Toolbar mainToolbar = (Toolbar) findViewById(com.tornevo.mahesh_guruji.R.id.maintoolbar);
         mainToolbar.setTitle("");
         setSupportActionBar(mainToolbar);

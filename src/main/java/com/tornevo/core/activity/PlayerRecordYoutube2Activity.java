@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.f_2;
+import app.callbacks.FileSizeFetchRunnable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +163,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     public final void startDownload(String url, VideoDownloadQuality videoDownloadQuality) {
         // The download runs on its own thread, so this returns at once. The activity may then
         // finish while that thread is still working.
-        new Thread(new f_2(url, this, videoDownloadQuality, 1)).start();
+        new Thread(new FileSizeFetchRunnable(url, this, videoDownloadQuality, 1)).start();
         if(ActivityUtils.isBlocked(this)) finish();
     }
 

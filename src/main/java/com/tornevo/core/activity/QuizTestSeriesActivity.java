@@ -237,7 +237,7 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
         paymentDialog.setCanceledOnTouchOutside(false);
         // The dialog can't be cancelled. A task holding this activity and code 4 is posted to run
         // 200 ms later.
-        new Handler().postDelayed(new androidx.activity.g_2(this, 4), 200);
+        new Handler().postDelayed(new app.runnables.DelayedDialogOrButtonRunnable(this, 4), 200);
     }
 
     /**

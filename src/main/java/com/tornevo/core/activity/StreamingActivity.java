@@ -234,7 +234,7 @@ public class StreamingActivity  extends PurchaseActivity
      * finishes.
      */
     public final void fetchFileSizeInBackground(String str, VideoDownloadQuality videoDownloadQuality) {
-        new Thread(new androidx.emoji2.text.f_2(this, str, videoDownloadQuality, 2)).start();
+        new Thread(new app.callbacks.FileSizeFetchRunnable(this, str, videoDownloadQuality, 2)).start();
     }
 
     /**

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.runnables;
 
 import app.adapter.StudyMaterialAdapter;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
@@ -7,10 +7,10 @@ import com.tornevo.core.activity.QuizTestSeriesActivity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class g_2 implements Runnable {
+public final class DelayedDialogOrButtonRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public g_2(final Object target,
+    public DelayedDialogOrButtonRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

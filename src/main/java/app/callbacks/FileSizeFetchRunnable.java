@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.callbacks;
 
 import app.listeners.DownloadLabelUpdater;
 
@@ -15,12 +15,12 @@ import java.net.URLConnection;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class f_2 implements Runnable {
+public final class FileSizeFetchRunnable implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
     public final int kind;
-    public f_2(final Object target,
+    public FileSizeFetchRunnable(final Object target,
                final Object first,
                final Object second,
                final int kind

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.runnables;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,10 +13,10 @@ import com.tornevo.core.activity.MainActivity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class d_2 implements Runnable {
+public final class KeyboardOrNextPageRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public d_2(final Object target,
+    public KeyboardOrNextPageRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

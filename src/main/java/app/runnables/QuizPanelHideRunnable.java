@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.runnables;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import com.tornevo.core.activity.LivePlayer1Activity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class l_2 implements Runnable {
+public final class QuizPanelHideRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public l_2(final Object target,
+    public QuizPanelHideRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

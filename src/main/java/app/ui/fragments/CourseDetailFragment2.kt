@@ -547,7 +547,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
             }
             val studyMaterialBinding = StudyMaterialBinding.inflate(layoutInflater)
             val studyMaterialDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            androidx.appcompat.widget.a_2.i(studyMaterialBinding, studyMaterialDialog, true)
+            app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, studyMaterialDialog, true)
             studyMaterialBinding.titleText.text = courseModel!!.studyMaterial.title
             studyMaterialBinding.priceText.text = courseModel!!.studyMaterial.price
             studyMaterialBinding.priceText.paintFlags = studyMaterialBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

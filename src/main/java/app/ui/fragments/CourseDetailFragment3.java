@@ -796,7 +796,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                         requireContext(),
                         com.tornevo.mahesh_guruji.R.style.SheetDialog
                 );
-                androidx.appcompat.widget.a_2.i(studyMaterialBinding, sheet, true);
+                app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, sheet, true);
 
                 studyMaterialBinding.title.setText(model.getStudyMaterial().getTitle());
                 studyMaterialBinding.price.setText(model.getStudyMaterial().getPrice());
@@ -828,7 +828,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
                         requireContext(),
                         com.tornevo.mahesh_guruji.R.style.SheetDialog
                 );
-                androidx.appcompat.widget.a_2.i(studyMaterialBinding, sheet, true);
+                app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, sheet, true);
 
                 studyMaterialBinding.title.setText(model.getBookModel().getTitle());
                 studyMaterialBinding.price.setText(model.getBookModel().getPrice());

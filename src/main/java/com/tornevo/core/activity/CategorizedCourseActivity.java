@@ -449,7 +449,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                 } else {
                     StudyMaterialBinding dialogStudyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                     BottomSheetDialog studyMaterialSheet = new BottomSheetDialog(this, R.style.SheetDialog);
-                    androidx.appcompat.widget.a_2.i(dialogStudyMaterialBinding, studyMaterialSheet, true);
+                    app.utils.StudyMaterialSheet.setContent(dialogStudyMaterialBinding, studyMaterialSheet, true);
 
                     dialogStudyMaterialBinding.title.setText(courseModel.getStudyMaterial().getTitle());
                     dialogStudyMaterialBinding.price.setText(courseModel.getStudyMaterial().getPrice());
@@ -490,7 +490,7 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                 } else {
                     StudyMaterialBinding dialogStudyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                     BottomSheetDialog studyMaterialSheet = new BottomSheetDialog(this, R.style.SheetDialog);
-                    androidx.appcompat.widget.a_2.i(dialogStudyMaterialBinding, studyMaterialSheet, true);
+                    app.utils.StudyMaterialSheet.setContent(dialogStudyMaterialBinding, studyMaterialSheet, true);
 
                     dialogStudyMaterialBinding.title.setText(courseModel.getBookModel().getTitle());
                     dialogStudyMaterialBinding.price.setText(courseModel.getBookModel().getPrice());

@@ -437,7 +437,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             } else {
                 final StudyMaterialBinding materialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(materialBinding, dialog, true);
+                app.utils.StudyMaterialSheet.setContent(materialBinding, dialog, true);
 
                 materialBinding.titleText.setText(course.getStudyMaterial().getTitle());
                 materialBinding.originalPriceText.setText(course.getStudyMaterial().getPrice());
@@ -475,7 +475,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             } else {
                 final StudyMaterialBinding materialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(materialBinding, dialog, true);
+                app.utils.StudyMaterialSheet.setContent(materialBinding, dialog, true);
 
                 materialBinding.titleText.setText(course.getBookModel().getTitle());
                 materialBinding.originalPriceText.setText(course.getBookModel().getPrice());

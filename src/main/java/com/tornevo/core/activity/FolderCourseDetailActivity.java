@@ -645,7 +645,7 @@ public final class FolderCourseDetailActivity
             } else if (AppUtils.hasStudyMaterial(courseModel)) {
                 StudyMaterialBinding materialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog buyStudyMaterialSheet = new BottomSheetDialog(this, R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(materialBinding, buyStudyMaterialSheet, true);
+                app.utils.StudyMaterialSheet.setContent(materialBinding, buyStudyMaterialSheet, true);
 
                 materialBinding.title.setText(courseModel.getStudyMaterial().getTitle());
                 materialBinding.price.setText(courseModel.getStudyMaterial().getPrice());
@@ -679,7 +679,7 @@ public final class FolderCourseDetailActivity
                 } else {
                     StudyMaterialBinding materialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                     BottomSheetDialog buyStudyMaterialSheet = new BottomSheetDialog(this, R.style.SheetDialog);
-                    androidx.appcompat.widget.a_2.i(materialBinding, buyStudyMaterialSheet, true);
+                    app.utils.StudyMaterialSheet.setContent(materialBinding, buyStudyMaterialSheet, true);
 
                     materialBinding.title.setText(courseModel.getBookModel().getTitle());
                     materialBinding.price.setText(courseModel.getBookModel().getPrice());

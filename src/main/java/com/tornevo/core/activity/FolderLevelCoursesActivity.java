@@ -450,7 +450,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 			} else if (AppUtils.hasStudyMaterial(courseModel)) {
 				StudyMaterialBinding studyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
 				BottomSheetDialog studyMaterialDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-				androidx.appcompat.widget.a_2.i(studyMaterialBinding, studyMaterialDialog, true);
+				app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, studyMaterialDialog, true);
 				studyMaterialBinding.title.setText(courseModel.getStudyMaterial().getTitle());
 				studyMaterialBinding.price.setText(courseModel.getStudyMaterial().getPrice());
 				// The original price is struck through, and the discounted price is shown beside
@@ -477,7 +477,7 @@ public final class FolderLevelCoursesActivity extends PurchaseActivity implement
 
 				StudyMaterialBinding studyMaterialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
 				BottomSheetDialog bookCourseDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-				androidx.appcompat.widget.a_2.i(studyMaterialBinding, bookCourseDialog, true);
+				app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, bookCourseDialog, true);
 
 				studyMaterialBinding.title.setText(courseModel.getBookModel().getTitle());
 				studyMaterialBinding.price.setText(courseModel.getBookModel().getPrice());

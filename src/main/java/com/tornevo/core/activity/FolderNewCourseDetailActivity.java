@@ -460,7 +460,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         } else if (AppUtils.hasStudyMaterial(this.courseModel)) {
             app.ui.binding.StudyMaterialBinding studyMaterialBinding = app.ui.binding.StudyMaterialBinding.inflate(getLayoutInflater());
             com.google.android.material.bottomsheet.BottomSheetDialog studyMaterialDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog);
-            androidx.appcompat.widget.a_2.i(studyMaterialBinding, studyMaterialDialog, true);
+            app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, studyMaterialDialog, true);
             studyMaterialBinding.titleText.setText(this.courseModel.getStudyMaterial().getTitle());
             studyMaterialBinding.priceText.setText(this.courseModel.getStudyMaterial().getPrice());
             // The study material price is struck through, and its discount price is shown beside
@@ -485,7 +485,7 @@ public final class FolderNewCourseDetailActivity extends app.listeners.PurchaseA
         } else if (AppUtils.hasBook(this.courseModel)) {
             app.ui.binding.StudyMaterialBinding studyMaterialBinding = app.ui.binding.StudyMaterialBinding.inflate(getLayoutInflater());
             com.google.android.material.bottomsheet.BottomSheetDialog bookDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog);
-            androidx.appcompat.widget.a_2.i(studyMaterialBinding, bookDialog, true);
+            app.utils.StudyMaterialSheet.setContent(studyMaterialBinding, bookDialog, true);
             studyMaterialBinding.titleText.setText(this.courseModel.getBookModel().getTitle());
             studyMaterialBinding.priceText.setText(this.courseModel.getBookModel().getPrice());
             // A book has no discount price, so the discount text and icon are hidden.

@@ -530,7 +530,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             } else {
                 StudyMaterialBinding materialBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog materialDialog = new BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(materialBinding, materialDialog, true);
+                app.utils.StudyMaterialSheet.setContent(materialBinding, materialDialog, true);
                 materialBinding.title.setText(courseModel.getStudyMaterial().getTitle());
                 materialBinding.price.setText(courseModel.getStudyMaterial().getPrice());
                 TextView priceText = materialBinding.price;
@@ -570,7 +570,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements Clic
             } else {
                 StudyMaterialBinding bookBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog bookDialog = new BottomSheetDialog(this, com.tornevo.mahesh_guruji.R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(bookBinding, bookDialog, true);
+                app.utils.StudyMaterialSheet.setContent(bookBinding, bookDialog, true);
                 bookBinding.title.setText(courseModel.getBookModel().getTitle());
                 bookBinding.price.setText(courseModel.getBookModel().getPrice());
                 bookBinding.discountPrice.setVisibility(View.GONE);

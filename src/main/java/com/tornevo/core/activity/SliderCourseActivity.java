@@ -854,7 +854,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 CourseModel item = courseModel;
                 StudyMaterialBinding studyBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(studyBinding, dialog, true);
+                app.utils.StudyMaterialSheet.setContent(studyBinding, dialog, true);
                 studyBinding.title.setText(item.getStudyMaterial().getTitle());
                 studyBinding.price.setText(item.getStudyMaterial().getPrice());
                 // The original price is struck through, with the discount price shown beside it.
@@ -885,7 +885,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
                 CourseModel item = courseModel;
                 StudyMaterialBinding studyBinding = StudyMaterialBinding.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
-                androidx.appcompat.widget.a_2.i(studyBinding, dialog, true);
+                app.utils.StudyMaterialSheet.setContent(studyBinding, dialog, true);
                 studyBinding.title.setText(item.getBookModel().getTitle());
                 studyBinding.price.setText(item.getBookModel().getPrice());
                 studyBinding.discountText.setVisibility(View.GONE);

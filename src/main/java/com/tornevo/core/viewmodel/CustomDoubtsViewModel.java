@@ -127,7 +127,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<DoubtCommentResponseModel> call, Response<DoubtCommentResponseModel> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         DoubtCommentResponseModel doubtCommentResponseModel = (DoubtCommentResponseModel) response.body();
                         Intrinsics.checkNotNull(doubtCommentResponseModel);
                         doubtView.setDoubtComments(doubtCommentResponseModel.getData());
@@ -153,7 +153,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<DoubtExamResponseModel> call, Response<DoubtExamResponseModel> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         SharedPreferences.Editor editor = getEditor();
                         Gson gson = new Gson();
                         DoubtExamResponseModel doubtExamResponseModel = (DoubtExamResponseModel) response.body();
@@ -186,7 +186,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<DoubtListResponseModel> call, Response<DoubtListResponseModel> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         DoubtListResponseModel doubtListResponseModel = (DoubtListResponseModel) response.body();
                         Intrinsics.checkNotNull(doubtListResponseModel);
                         doubtView.setDoubtList(doubtListResponseModel.getData());
@@ -212,7 +212,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<TeacherCourseResponseModel> call, Response<TeacherCourseResponseModel> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response") && response.code() < 300) {
                         TeacherCourseResponseModel teacherCourseResponseModel = (TeacherCourseResponseModel) response.body();
                         Intrinsics.checkNotNull(teacherCourseResponseModel);
                         doubtView.setTeachers(teacherCourseResponseModel.getData());
@@ -239,7 +239,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         doubtView.onDoubtRemoved(false);
                     } else {
                         handleError(doubtView, response.code());
@@ -266,7 +266,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         doubtView.onDoubtRemoved(true);
                     } else {
                         handleError(doubtView, response.code());

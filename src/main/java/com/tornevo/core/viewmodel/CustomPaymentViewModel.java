@@ -63,7 +63,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                     SharedPreferences.Editor editor = getEditor();
                     RazorPayOrderModel razorPayOrderModel = (RazorPayOrderModel) response.body();
                     Intrinsics.checkNotNull(razorPayOrderModel);
@@ -112,7 +112,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         createRazorPayOrder(courseScreenView, customOrderModel);
                     } else {
                         Toast.makeText(getApplication(), "Transaction Initiation Failed", Toast.LENGTH_LONG).show();
@@ -151,7 +151,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             purchaseCall.enqueue(new Callback<PaymentResponse>() {
                 @Override
                 public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                    if (androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         getEditor().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
                         getEditor().putString("COURSE_UPSELL_ITEMS", "{}");
                         getEditor().commit();

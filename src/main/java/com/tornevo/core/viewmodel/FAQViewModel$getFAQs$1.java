@@ -32,7 +32,7 @@ public final class FAQViewModel$getFAQs$1 implements Callback<FAQResponseModel> 
     @Override
     public void onResponse(@NonNull Call<FAQResponseModel> call, @NonNull Response<FAQResponseModel> response) {
         // Only values below 300 count as success; a success with no body is reported as 404.
-        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
+        if (network.ResponseChecks.isSuccessful(call, "call", response, "response") && response.code() < 300) {
             if (response.body() != null) {
                 this.$listener.showFaqs(response.body().getData());
             } else {

@@ -32,7 +32,7 @@ public final class FacultyViewModel$getFaculties$1 implements Callback<FacultyRe
     @Override
     public void onResponse(@NonNull Call<FacultyResponseModel> call, @NonNull Response<FacultyResponseModel> response) {
         // Only values below 300 count as success; a success with no body is reported as 404.
-        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300) {
+        if (network.ResponseChecks.isSuccessful(call, "call", response, "response") && response.code() < 300) {
             if (response.body() != null) {
                 this.$listener.showFaculties(response.body().getData());
             } else {

@@ -43,7 +43,7 @@ public final class FeedViewModel$getFeed$2 implements Callback<FeedResponseModel
 
     @Override
     public void onResponse(@NonNull Call<FeedResponseModel> call, @NonNull Response<FeedResponseModel> response) {
-        if (androidx.appcompat.widget.c_2.h(call, "call", response, "response") && response.code() < 300 && response.body() != null) {
+        if (network.ResponseChecks.isSuccessful(call, "call", response, "response") && response.code() < 300 && response.body() != null) {
             // Only a non-empty first page updates state: it marks POSTS_API_VERSION fetched and,
             // for the all-courses id "-1", replaces the FEED_DATA cache that getFeed serves while
             // no refresh is needed.

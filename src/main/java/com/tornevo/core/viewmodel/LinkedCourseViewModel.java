@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.c_2;
+import network.ResponseChecks;
 
 import com.tornevo.core.model.CourseResponseModel;
 
@@ -28,7 +28,7 @@ public final class LinkedCourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                    if (c_2.h(call, "call", response, "response")) {
+                    if (ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         CourseResponseModel courseResponseModel = response.body();
                         // A null body gives the listener null, not an error.
                         folderPlayClickListener.setLinkedCourses(courseResponseModel != null ? courseResponseModel.getData() : null);

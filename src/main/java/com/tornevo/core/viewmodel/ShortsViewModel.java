@@ -39,7 +39,7 @@ public final class ShortsViewModel extends CustomViewModel {
                 public void onResponse(Call<ShortsResponseModel> call, Response<ShortsResponseModel> response) {
                     // When this check fails, the value is passed to handleError and the body is
                     // never read.
-                    if (!androidx.appcompat.widget.c_2.h(call, "call", response, "response")) {
+                    if (!network.ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         ShortsViewModel.this.handleError(shortsHost, response.code());
                         return;
                     }

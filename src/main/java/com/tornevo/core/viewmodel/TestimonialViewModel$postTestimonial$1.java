@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import androidx.appcompat.widget.c_2;
+import network.ResponseChecks;
 
 import com.tornevo.core.model.CustomResponse;
 
@@ -25,7 +25,7 @@ public final class TestimonialViewModel$postTestimonial$1 implements Callback<Cu
 
     @Override
     public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-        if (c_2.h(call, "call", response, "response")) {
+        if (ResponseChecks.isSuccessful(call, "call", response, "response")) {
             $listener.onTestimonialPosted();
         } else {
             // This passes the reply's code through. A failed call, whatever its cause, is always

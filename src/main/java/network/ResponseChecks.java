@@ -1,16 +1,16 @@
-package androidx.appcompat.widget;
+package network;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 /** The app's helper that the build moved here: checks a request's answer. */
-public final class c_2 {
+public final class ResponseChecks {
 
-    private c_2() {
+    private ResponseChecks() {
     }
 
     /** Whether the answer is a success (2xx); the named call and response must be given. */
-    public static boolean h(Call<?> call, String callName, Response<?> response, String responseName) {
+    public static boolean isSuccessful(Call<?> call, String callName, Response<?> response, String responseName) {
         if (call == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + callName);
         }

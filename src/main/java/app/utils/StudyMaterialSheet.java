@@ -1,16 +1,16 @@
-package androidx.appcompat.widget;
+package app.utils;
 
 import app.ui.binding.StudyMaterialBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** The app's helper that the build moved here: puts the study material sheet into its dialog. */
-public final class a_2 {
+public final class StudyMaterialSheet {
 
-    private a_2() {
+    private StudyMaterialSheet() {
     }
 
-    public static void i(StudyMaterialBinding binding, BottomSheetDialog dialog, boolean cancelOnTouchOutside) {
+    public static void setContent(StudyMaterialBinding binding, BottomSheetDialog dialog, boolean cancelOnTouchOutside) {
         dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
     }

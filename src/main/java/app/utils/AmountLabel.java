@@ -1,14 +1,14 @@
-package androidx.appcompat.widget;
+package app.utils;
 
 import android.widget.TextView;
 
 /** The app's helper that the build moved here: shows a label followed by an amount. */
-public final class b_2 {
+public final class AmountLabel {
 
-    private b_2() {
+    private AmountLabel() {
     }
 
-    public static void j(String label, int amount, TextView view) {
+    public static void show(String label, int amount, TextView view) {
         view.setText(label + amount);
     }
 }

@@ -1,5 +1,6 @@
 package app.runnables;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -30,8 +31,8 @@ public final class KeyboardOrNextPageRunnable implements Runnable {
                 // shows, as ExoLiveActivity does for its overlay input.
                 final LivePlayer1Activity t = (LivePlayer1Activity) target;
                 View view = (EditText) t.commentDialogBinding.first;
-                InputMethodManager imm = (InputMethodManager) t.getSystemService("input_method");
-                imm.showSoftInput(view, 1);
+                InputMethodManager imm = (InputMethodManager) t.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 view.requestFocus();
             }
             break;

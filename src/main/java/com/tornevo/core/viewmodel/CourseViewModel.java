@@ -264,7 +264,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                             Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                            Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                            Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
         } else
@@ -291,7 +291,7 @@ public class CourseViewModel extends CustomViewModel {
                         @Override
                         public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                             Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                            Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                            Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
     }
@@ -330,7 +330,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                         Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                        Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                        Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -369,7 +369,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                         Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                        Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                        Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -1766,7 +1766,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1790,7 +1790,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1830,7 +1830,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestEMI onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1940,7 +1940,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
 
             }
         });
@@ -1967,7 +1967,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -2017,7 +2017,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -2041,7 +2041,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -2085,7 +2085,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
-                Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -2237,7 +2237,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                         Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                        Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                        Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -2265,7 +2265,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                         Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                        Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                        Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -2322,7 +2322,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                         Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                        Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                        Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -2350,7 +2350,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable error) {
                         Timber.d("createRazorPayOrder onFailure %s", error.getMessage());
-                        Toast.makeText(getApplication(), error.getMessage(), 1).show();
+                        Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -58,7 +58,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
             public void onFailure(Call<RazorPayOrderModel> call, Throwable throwable) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
-                Toast.makeText(getApplication(), throwable.getMessage(), 1).show();
+                Toast.makeText(getApplication(), throwable.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             @Override

@@ -152,7 +152,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
                     Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
-                    Toast.makeText(getApplication(), t.getMessage(), 1).show();
+                    Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } else {
@@ -171,7 +171,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
                     Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
-                    Toast.makeText(getApplication(), t.getMessage(), 1).show();
+                    Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         }

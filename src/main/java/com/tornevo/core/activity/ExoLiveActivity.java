@@ -47,8 +47,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import listeners.ChatListener;
 import callbacks.LiveSettingsListener;
-import listeners.PdfLink2ClickListener;
-import callbacks.PdfPlayClickListener;
+import listeners.LiveQuizListener;
+import callbacks.LiveStreamingListener;
 import listeners.PollOptionListener;
 import callbacks.TimeLeftCallback;
 
@@ -155,7 +155,7 @@ import com.bumptech.glide.RequestBuilder;
  * modes keyed by chatStatus: "2" shows only locally sent comments and "-1" pinned entries, and any
  * other value listens to all chat.
  */
-public class ExoLiveActivity extends BaseActivity implements PdfPlayClickListener, Player.Listener, PdfLink2ClickListener,
+public class ExoLiveActivity extends BaseActivity implements LiveStreamingListener, Player.Listener, LiveQuizListener,
         TimeLeftCallback, ChatListener, PollOptionListener, LiveSettingsListener, listeners.ChatSwitchListener {
     public ExoLiveActivity activity;
     public static final int ZERO = 0;

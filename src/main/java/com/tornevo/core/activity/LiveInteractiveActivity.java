@@ -13,13 +13,13 @@ import com.tornevo.mahesh_guruji.R;
 
 import app.listeners.CloseClickListener;
 import utils.AppUtils;
-import listeners.PdfLinkClickListener;
+import listeners.LiveInteractiveUrlListener;
 
 /**
  * An interactive live class (live type 2): the class selected last (SELECTED_LIVE_VIDEO_MODEL)
  * gets a token for the signed-in user, and the class's page opens with it under its title; the close button leaves.
  */
-public class LiveInteractiveActivity extends app.listeners.PurchaseActivity implements PdfLinkClickListener {
+public class LiveInteractiveActivity extends app.listeners.PurchaseActivity implements LiveInteractiveUrlListener {
 
     public WebView webView;
 

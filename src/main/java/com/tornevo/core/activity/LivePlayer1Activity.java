@@ -65,7 +65,7 @@ import app.runnables.DelayedActionRunnable;
 import com.google.gson.Gson;
 
 import listeners.ChatListener;
-import listeners.PdfLink2ClickListener;
+import listeners.LiveQuizListener;
 import listeners.PollOptionListener;
 import callbacks.TimeLeftCallback;
 import listeners.VideoStatusListener;
@@ -95,7 +95,7 @@ import constants.AppConstants;
  * leaderboard, and a live quiz when a quiz id is passed. Every Firebase listener here is keyed by
  * videoId.
  */
-public class LivePlayer1Activity extends PurchaseActivity implements PdfLink2ClickListener, TimeLeftCallback, ChatListener, PollOptionListener, VideoStatusListener, listeners.ChatSwitchListener {
+public class LivePlayer1Activity extends PurchaseActivity implements LiveQuizListener, TimeLeftCallback, ChatListener, PollOptionListener, VideoStatusListener, listeners.ChatSwitchListener {
 
     public LivePlayer1Activity activity;
 

@@ -70,7 +70,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 
 import com.google.gson.Gson;
 
-import listeners.PdfLink2ClickListener;
+import listeners.LiveQuizListener;
 import listeners.PollOptionListener;
 import callbacks.TimeLeftCallback;
 import callback.VideoStateListener;
@@ -94,7 +94,7 @@ import logging.Logger;
 
 public class LivePlayer2Activity
         extends PurchaseActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener,
-        SeekBar.OnSeekBarChangeListener, PdfLink2ClickListener, TimeLeftCallback,
+        SeekBar.OnSeekBarChangeListener, LiveQuizListener, TimeLeftCallback,
         VideoStateListener, PollOptionListener, ChatListener, listeners.ChatSwitchListener {
     public static final int defaultValue = 0;
 

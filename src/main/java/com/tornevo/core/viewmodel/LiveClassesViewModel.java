@@ -11,7 +11,7 @@ import com.tornevo.mahesh_guruji.R;
 
 import com.google.gson.Gson;
 
-import listeners.PdfClickListener;
+import listeners.LiveClassListListener;
 
 import api.ApiClient;
 import api.ApiService;
@@ -52,7 +52,7 @@ public class LiveClassesViewModel extends CustomViewModel {
         this.loginManager = new LoginManager(getApplication());
     }
 
-    public void fetchAllLiveVideos(PdfClickListener liveClassListListener) {
+    public void fetchAllLiveVideos(LiveClassListListener liveClassListListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Call<ModelLiveClassesResponse> call = api.getLiveClasses();
             call.enqueue(new Callback<ModelLiveClassesResponse>() {
@@ -142,7 +142,7 @@ public class LiveClassesViewModel extends CustomViewModel {
         }
     }
 
-    public void setLiveClassesTab(PdfClickListener liveClassListListener, int section) {
+    public void setLiveClassesTab(LiveClassListListener liveClassListListener, int section) {
         getLiveClassSection();
         liveClassListListener.onTabsLoaded();
     }
@@ -166,7 +166,7 @@ public class LiveClassesViewModel extends CustomViewModel {
     /**
      * position indexes the stored section list, where 0 is "All".
      */
-    public void getLiveClassBySection(PdfClickListener liveClassListListener, int position) {
+    public void getLiveClassBySection(LiveClassListListener liveClassListListener, int position) {
         Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
 
@@ -197,7 +197,7 @@ public class LiveClassesViewModel extends CustomViewModel {
      * onVideosLoaded fires once for each section with this exact title, and not at all if none
      * matches.
      */
-    public void getLiveClassBySection(PdfClickListener liveClassListListener, String sectionName) {
+    public void getLiveClassBySection(LiveClassListListener liveClassListListener, String sectionName) {
         Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
 

@@ -8,7 +8,7 @@ import com.tornevo.core.model.LiveVideoModel;
 
 import com.google.gson.Gson;
 
-import listeners.PdfLinkClickListener;
+import listeners.LiveInteractiveUrlListener;
 
 import utils.AppUtils;
 
@@ -33,7 +33,7 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
         return (LiveVideoModel) fromJson;
     }
 
-    public final void generateUrl(PdfLinkClickListener liveInteractiveUrlListener) {
+    public final void generateUrl(LiveInteractiveUrlListener liveInteractiveUrlListener) {
         Timber.d("generateUrl");
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
             LiveInteractiveGenerateTokenModel liveInteractiveGenerateTokenModel = new LiveInteractiveGenerateTokenModel(this.getLoginManager().getName(), this.getSelectedLiveVideoModel().getRecordingSchedule());

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import com.tornevo.core.model.LiveQuizResponseModel;
 import com.tornevo.core.model.LiveQuizSubmitAnswerModel;
 
-import listeners.PdfLink2ClickListener;
+import listeners.LiveQuizListener;
 
 import utils.AppUtils;
 
@@ -34,7 +34,7 @@ public class LiveQuizViewModel extends CustomViewModel {
         this.databaseReference = this.firebaseDatabase.getReference();
     }
 
-    public void fetchLiveQuiz(PdfLink2ClickListener liveQuizListener, String videoId) {
+    public void fetchLiveQuiz(LiveQuizListener liveQuizListener, String videoId) {
         Timber.d("VideoId : " + videoId);
         // The field keeps only the latest listener. removeVideoStatusListener can detach only the
         // listener from the last call, and only for the same videoId.
@@ -107,7 +107,7 @@ public class LiveQuizViewModel extends CustomViewModel {
         return count;
     }
 
-    public void submitAnswer(PdfLink2ClickListener quizListener, String quizId, String questionId) {
+    public void submitAnswer(LiveQuizListener quizListener, String quizId, String questionId) {
         // An empty questionId submits nothing and triggers no callback.
         if (!AppUtils.isNullOrEmpty(questionId)) {
             // The timestamp comes from the device clock.

@@ -8,7 +8,7 @@ import com.tornevo.core.model.QualityResponseDataItem;
 import com.tornevo.core.model.QualityResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
-import callbacks.PdfPlayClickListener;
+import callbacks.LiveStreamingListener;
 
 import utils.AppUtils;
 
@@ -42,7 +42,7 @@ public class LiveStreamingViewModel extends CustomViewModel {
         this.databaseReference = this.firebaseDatabase.getReference();
     }
 
-    public void fetchStatus(PdfPlayClickListener liveStreamingListener, String videoId) {
+    public void fetchStatus(LiveStreamingListener liveStreamingListener, String videoId) {
         Timber.d("VideoId : " + videoId);
         // Only the latest listener is kept, so removeVideoStatusListener detaches only the one
         // from the last call, and only for the same videoId.
@@ -81,7 +81,7 @@ public class LiveStreamingViewModel extends CustomViewModel {
         databaseReference.child("videoStatus").child(videoId).removeEventListener(valueEventListener);
     }
 
-    public void getVideoQualities(String videoId, PdfPlayClickListener listener) {
+    public void getVideoQualities(String videoId, LiveStreamingListener listener) {
         if (AppUtils.isStudyPassActive()) {
             // The base URL is joined to the path with no separator, so getApiUrl() must end with
             // "/".

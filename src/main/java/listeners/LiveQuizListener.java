@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.LiveQuizResponseModel;
 
-public interface PdfLink2ClickListener {
+public interface LiveQuizListener {
     void onNoQuizFound();
 
     void onQuizLoaded(LiveQuizResponseModel model);

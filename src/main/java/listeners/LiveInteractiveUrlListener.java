@@ -1,6 +1,6 @@
 package listeners;
 
-public interface PdfLinkClickListener {
+public interface LiveInteractiveUrlListener {
     void dismissProgressDialog();
 
     void onUrlGenerated(String text);

@@ -1,6 +1,6 @@
 package listeners;
 
-public interface PdfClickListener {
+public interface LiveClassListListener {
     void onError();
 
     void onTabsLoaded();

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
-import listeners.CourseListener2;
+import listeners.GoogleDriveCourseListener;
 import app.listeners.ActionClickListener9;
 import app.listeners.BaseActivity;
 import utils.AppUtils;
@@ -39,7 +39,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
     public List<GoogleDriveCourseModel> courses;
     public GoogleDriveCourseActivity driveActivity;
     public TeacherDetailsActivity teacherActivity;
-    public CourseListener2 listener;
+    public GoogleDriveCourseListener listener;
     public BaseActivity context;
     public boolean teacherMode;
     public String subExamFilter;
@@ -87,7 +87,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
      * subExamFilter must not be null. An empty string keeps the caller's list as is; otherwise
      * only courses whose sub exam category matches, ignoring case, are kept.
      */
-    public GoogleDriveCourseAdapter(GoogleDriveCourseActivity googleDriveCourseActivity, CourseListener2 courseListener, List<GoogleDriveCourseModel> list, String subExamFilter) {
+    public GoogleDriveCourseAdapter(GoogleDriveCourseActivity googleDriveCourseActivity, GoogleDriveCourseListener courseListener, List<GoogleDriveCourseModel> list, String subExamFilter) {
         this.courses = list;
         this.driveActivity = googleDriveCourseActivity;
         this.listener = courseListener;
@@ -117,7 +117,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
     /**
      * Teacher mode never filters and also sets showAll.
      */
-    public GoogleDriveCourseAdapter(TeacherDetailsActivity teacherDetailsActivity, CourseListener2 courseListener, List<GoogleDriveCourseModel> list) {
+    public GoogleDriveCourseAdapter(TeacherDetailsActivity teacherDetailsActivity, GoogleDriveCourseListener courseListener, List<GoogleDriveCourseModel> list) {
         this.subExamFilter = "";
         this.courses = list;
         this.teacherActivity = teacherDetailsActivity;

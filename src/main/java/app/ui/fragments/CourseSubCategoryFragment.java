@@ -15,7 +15,7 @@ import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.mahesh_guruji.R;
 
-import listeners.CourseListener2;
+import listeners.GoogleDriveCourseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows one category's Google Drive course list and passes the course the user picks to the shared
  * CourseViewModel.
  */
-public class CourseSubCategoryFragment extends BaseFragment implements CourseListener2 {
+public class CourseSubCategoryFragment extends BaseFragment implements GoogleDriveCourseListener {
 
     public static final int DEFAULT_POSITION = 0;
 

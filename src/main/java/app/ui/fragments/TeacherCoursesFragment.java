@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.GoogleDriveCourseAdapter;
-import listeners.CourseListener2;
+import listeners.GoogleDriveCourseListener;
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists the courses of one teacher. teacherId comes only from the one-argument constructor and
  * stays null with the empty one.
  */
-public class TeacherCoursesFragment extends BaseFragment implements CourseListener2 {
+public class TeacherCoursesFragment extends BaseFragment implements GoogleDriveCourseListener {
 
     public TeacherCoursesFragment listener;
     public TeacherCoursesFragment host;

@@ -48,7 +48,7 @@ import app.auth.PaymentHelper2;
 import listeners.CartActionListener;
 import listeners.CartResultListener;
 import listeners.CourseScreenView;
-import listeners.FolderPlayClickListener;
+import listeners.LinkedCoursesListener;
 
 import utils.AppUtils;
 
@@ -74,7 +74,7 @@ import logging.Logger;
 import java.util.List;
 import java.util.Objects;
 
-public final class LinkedCourseActivity extends PurchaseActivity implements CourseAdapter2.CourseActionListener, FolderPlayClickListener, UpSellCartAdapter.UpSellListener, CourseScreenView, CartResultListener, CoursePricingAdapter.PlanSelectListener, PaymentResultListener, CartActionListener {
+public final class LinkedCourseActivity extends PurchaseActivity implements CourseAdapter2.CourseActionListener, LinkedCoursesListener, UpSellCartAdapter.UpSellListener, CourseScreenView, CartResultListener, CoursePricingAdapter.PlanSelectListener, PaymentResultListener, CartActionListener {
     public static final int defaultFlag = 0;
 
     public JsCallTask binding;

@@ -67,7 +67,7 @@ import listeners.CategorizedCourseListener;
 import callbacks.CloseClickListener;
 import app.interfaces.CourseDetailListener;
 import callbacks.CourseListener;
-import listeners.CourseListener2;
+import listeners.GoogleDriveCourseListener;
 import listeners.CoursePaymentListener;
 import listeners.GoogleDriveListener;
 import app.interfaces.HomeView;
@@ -544,7 +544,7 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
-    public void fetchAllGDCourses(CourseListener2 listener) {
+    public void fetchAllGDCourses(GoogleDriveCourseListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchGDCourses No Network");
             if (listener != null)
@@ -584,7 +584,7 @@ public class CourseViewModel extends CustomViewModel {
         );
     }
 
-    public void fetchAllGDCoursesbyTeacherId(CourseListener2 listener, String id) {
+    public void fetchAllGDCoursesbyTeacherId(GoogleDriveCourseListener listener, String id) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchGDCourses No Network");
             if (listener != null)

@@ -6,7 +6,7 @@ import network.ResponseChecks;
 
 import com.tornevo.core.model.CourseResponseModel;
 
-import listeners.FolderPlayClickListener;
+import listeners.LinkedCoursesListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -17,13 +17,13 @@ public final class LinkedCourseViewModel extends CustomViewModel {
      * Fetches the courses for "-1" and hands their data to the listener. Offline, it reports 1001
      * and sends no request.
      */
-    public final void getLinkedCourses(FolderPlayClickListener folderPlayClickListener) {
+    public final void getLinkedCourses(LinkedCoursesListener linkedCoursesListener) {
         if (isOnline()) {
             this.getApi().getCourses("-1").enqueue(new Callback<CourseResponseModel>() {
                 @Override
                 public void onFailure(Call<CourseResponseModel> call, Throwable th2) {
                     // Every failure callback is reported as 500, whatever the Throwable was.
-                    LinkedCourseViewModel.this.handleError(folderPlayClickListener, 500);
+                    LinkedCourseViewModel.this.handleError(linkedCoursesListener, 500);
                 }
 
                 @Override
@@ -31,14 +31,14 @@ public final class LinkedCourseViewModel extends CustomViewModel {
                     if (ResponseChecks.isSuccessful(call, "call", response, "response")) {
                         CourseResponseModel courseResponseModel = response.body();
                         // A null body gives the listener null, not an error.
-                        folderPlayClickListener.setLinkedCourses(courseResponseModel != null ? courseResponseModel.getData() : null);
+                        linkedCoursesListener.setLinkedCourses(courseResponseModel != null ? courseResponseModel.getData() : null);
                         return;
                     }
-                    LinkedCourseViewModel.this.handleError(folderPlayClickListener, response.code());
+                    LinkedCourseViewModel.this.handleError(linkedCoursesListener, response.code());
                 }
             });
         } else {
-            handleError(folderPlayClickListener, 1001);
+            handleError(linkedCoursesListener, 1001);
         }
     }
 

@@ -7,7 +7,7 @@ import com.tornevo.core.model.TeacherCourseResponseModel;
 
 import com.google.gson.Gson;
 
-import listeners.CouponFragment;
+import listeners.CourseTeachersListener;
 
 import utils.AppUtils;
 
@@ -30,7 +30,7 @@ public class MyCourseViewModel extends CustomViewModel {
      * Only success reaches the listener directly. Failures go through handleError: 500 when the
      * call fails, 1001 when offline, otherwise response.a.D.
      */
-    public void fetchCourseTeacher(CouponFragment listener, int id) {
+    public void fetchCourseTeacher(CourseTeachersListener listener, int id) {
         Timber.d("fetchCourseTeacher");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().getCourseTeachers(id)

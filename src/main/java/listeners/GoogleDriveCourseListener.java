@@ -4,7 +4,7 @@ import com.tornevo.core.model.GoogleDriveCourseModel;
 
 import java.util.List;
 
-public interface CourseListener2 {
+public interface GoogleDriveCourseListener {
     void showCourses(List<GoogleDriveCourseModel> courses);
 
     void showNoNetwork();

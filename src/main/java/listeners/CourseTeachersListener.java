@@ -1,5 +1,5 @@
 package listeners;
 
-public interface CouponFragment {
+public interface CourseTeachersListener {
     void onCourseTeachersFetched();
 }

@@ -3,6 +3,6 @@ package listeners;
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
-public interface FolderPlayClickListener {
+public interface LinkedCoursesListener {
     void setLinkedCourses(List<? extends CourseModel> courseList);
 }

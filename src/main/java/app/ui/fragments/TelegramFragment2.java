@@ -18,7 +18,7 @@ import app.ui.binding.CachedFileHolder;
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.tornevo.mahesh_guruji.R;
-import listeners.TileDiffCallback;
+import listeners.TelegramLinksListener;
 import utils.AppUtils;
 import app.listeners.CallbackDispatcher2;
 import app.adapter.TelegramAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Fetches the list of links when the view is created. It shows either the list or the no-data
  * layout.
  */
-public final class TelegramFragment2 extends BaseFragment implements TileDiffCallback, TelegramAdapter.Listener {
+public final class TelegramFragment2 extends BaseFragment implements TelegramLinksListener, TelegramAdapter.Listener {
     public static final int DEFAULT_INDEX = 0;
 
     public LinkedHashMap cachedItems = new LinkedHashMap();

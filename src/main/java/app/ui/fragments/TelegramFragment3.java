@@ -32,7 +32,7 @@ import kotlin.NotImplementedError;
  * Lists the links for the selected test series and opens them. The other test-series callbacks do
  * nothing here.
  */
-public final class TelegramFragment3 extends BaseFragment implements listeners.TileDiffCallback, TelegramAdapter.Listener, listeners.TestSeriesListener2 {
+public final class TelegramFragment3 extends BaseFragment implements listeners.TelegramLinksListener, TelegramAdapter.Listener, listeners.TestSeriesListener2 {
     public LinkedHashMap cache;
     public app.ui.binding.ThemeSixBinding binding;
     public com.tornevo.core.viewmodel.TelegramViewModel telegramViewModel;

@@ -107,7 +107,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import listeners.CartActionListener;
 import listeners.CartResultListener;
 import listener.CategoryListener;
-import listeners.ClickListener2;
+import listeners.PopUpListener;
 import listeners.TestRowClickListener;
 import listener.TestSeriesListener;
 import listeners.TestSeriesPaymentListener;
@@ -182,7 +182,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
  * links. It also runs the course purchase flow, from picking a plan through checkout to reporting
  * the purchase to the server.
  */
-public class MainActivity extends app.listeners.PurchaseActivity implements ClickListener2, TestRowClickListener, PaymentResultListener,
+public class MainActivity extends app.listeners.PurchaseActivity implements PopUpListener, TestRowClickListener, PaymentResultListener,
         TestSeriesPaymentListener, CartResultListener, CategoryListener, TestSeriesListener, listeners.PurchaseListener,
         CoursePricingAdapter.PlanSelectListener, UpSellCartAdapter.UpSellListener, NavDrawerAdapter.NavDrawerListener,
         CartActionListener {

@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import listeners.HomeFragment;
+import listeners.QrScanListener;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +33,7 @@ import app.listeners.PurchaseActivity;
  * Scans QR codes and hands each newly read code to dashboardViewModel2.validateQrCode, passing
  * this activity as both callback arguments.
  */
-public class QRScannerActivity extends PurchaseActivity implements HomeFragment, listener.QrCodeListener {
+public class QRScannerActivity extends PurchaseActivity implements QrScanListener, listener.QrCodeListener {
     public DecoratedBarcodeView barcodeScannerView;
     public String lastScanned;
     public DashboardViewModel dashboardViewModel2;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.MainActivity;
 
-import listeners.ClickListener2;
+import listeners.PopUpListener;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.mahesh_guruji.R;
@@ -55,7 +55,7 @@ public class PopUpViewModel extends CustomViewModel {
         loginManager = new LoginManager(getApplication());
     }
 
-    public void fetchPopUps(ClickListener2 popUpListener) {
+    public void fetchPopUps(PopUpListener popUpListener) {
         Logger.debug("fetchPopUps");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionPrefs helper = new ApiVersionPrefs(getApplication());

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.StudyPassResponse;
 
-import listeners.TileOpenListener;
+import listeners.StudyPassPurchasesListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,7 +21,7 @@ public final class StudyPassViewModel extends CustomViewModel {
      * Shows loading before the request. hideLoading runs in onFailure and in both reply branches,
      * before the teachers are delivered.
      */
-    public final void getPurchasedTeachersList(final TileOpenListener listener) {
+    public final void getPurchasedTeachersList(final StudyPassPurchasesListener listener) {
         if (isOnline()) {
             listener.showLoading();
             getApi().getPurchasedTeachers(getLoginManager().getUserId()).enqueue(new Callback<StudyPassResponse>() {
@@ -53,7 +53,7 @@ public final class StudyPassViewModel extends CustomViewModel {
     /**
      * Unlike getPurchasedTeachersList, no loading indicator is shown or hidden here.
      */
-    public final void getPurchasedCourses(final TileOpenListener listener, String teacherId) {
+    public final void getPurchasedCourses(final StudyPassPurchasesListener listener, String teacherId) {
         if (isOnline()) {
             getApi().getPurchasedCourses(getLoginManager().getUserId(),teacherId).enqueue(new Callback<CourseResponseModel>() {
                 @Override

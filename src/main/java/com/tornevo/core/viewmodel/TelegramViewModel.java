@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornevo.core.model.TelegramResponse;
 
-import listeners.TileDiffCallback;
+import listeners.TelegramLinksListener;
 
 import utils.AppUtils;
 
@@ -23,7 +23,7 @@ public class TelegramViewModel extends CustomViewModel {
      * Both branches handle replies the same way and differ only in the endpoint. A null or empty
      * data list gives onNoData, and so does any transport failure.
      */
-    public void fetch(TileDiffCallback telegramListener , String categoryId , String type) {
+    public void fetch(TelegramLinksListener telegramListener , String categoryId , String type) {
         if (isOnline()) {
             if(AppUtils.isStudyPassActive())
                 getApi().getTelegramFromUrl(AppUtils.getStudyPass().getApiUrl()+"get/telegram", categoryId , type).enqueue(new Callback<TelegramResponse>() {

@@ -4,7 +4,7 @@ import com.tornevo.core.model.TelegramModel;
 
 import java.util.List;
 
-public interface TileDiffCallback {
+public interface TelegramLinksListener {
     void onNoData();
 
     void onTelegramLoaded(List<TelegramModel> telegramModelList);

@@ -4,7 +4,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 import java.util.List;
 
-public interface TileOpenListener {
+public interface StudyPassPurchasesListener {
     void hideLoading();
 
     void onCoursesLoaded(List<CourseModel> list);

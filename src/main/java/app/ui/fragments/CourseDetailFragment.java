@@ -31,7 +31,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import listeners.CartResultListener;
-import listeners.TileInfoListener;
+import listeners.TeacherCourseDetailListener;
 import listeners.TestSeriesPaymentListener;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher7;
@@ -46,7 +46,7 @@ import app.navigation.FragmentNavigator;
  * Shows one teacher course and drives its demo video, demo request with OTP check, coupon entry
  * and payment sheet. Which host activity it uses depends on fromTeacherDetails.
  */
-public class CourseDetailFragment extends BaseFragment implements TileInfoListener, CartResultListener {
+public class CourseDetailFragment extends BaseFragment implements TeacherCourseDetailListener, CartResultListener {
 
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
     public RelativeLayout ytViewLayout;

@@ -76,7 +76,7 @@ import listeners.RecordVideoListener;
 import app.interfaces.SearchView;
 import listener.TeacherCourseView;
 import listeners.TestSeriesPaymentListener;
-import listeners.TileInfoListener;
+import listeners.TeacherCourseDetailListener;
 import listeners.FeaturedNormalCoursesListener;
 
 import api.ApiClient;
@@ -1562,7 +1562,7 @@ public class CourseViewModel extends CustomViewModel {
         return model;
     }
 
-    public void getSelectedTeacherCourse(TileInfoListener listener) {
+    public void getSelectedTeacherCourse(TeacherCourseDetailListener listener) {
         type = new TypeToken<TeacherPaidCourseModel>() {
         }.getType();
         TeacherPaidCourseModel model = new Gson().fromJson(sharedpreferences.getString("SELECTED_TEACHER_COURSE", ""), type);
@@ -1921,7 +1921,7 @@ public class CourseViewModel extends CustomViewModel {
 
     }
 
-    public void requestDemo(TileInfoListener listener, String courseId, String countryCode) {
+    public void requestDemo(TeacherCourseDetailListener listener, String courseId, String countryCode) {
         Timber.d(loginManager.getToken() + " " + courseId + " 1 " + countryCode);
         api.requestDemo(loginManager.getToken(), courseId, "1", countryCode).enqueue(new Callback<StatusResponseModel>() {
             @Override
@@ -2022,7 +2022,7 @@ public class CourseViewModel extends CustomViewModel {
         });
     }
 
-    public void requestDemoVerification(TileInfoListener listener, String courseId, String otp) {
+    public void requestDemoVerification(TeacherCourseDetailListener listener, String courseId, String otp) {
         Timber.d(loginManager.getToken() + " " + courseId + " 1 " + otp);
         api.verifyDemo(loginManager.getToken(), courseId, "1", otp).enqueue(new Callback<StatusResponseModel>() {
             @Override
@@ -2242,7 +2242,7 @@ public class CourseViewModel extends CustomViewModel {
                 });
     }
 
-    public void createRazorPayOrder(TileInfoListener listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
+    public void createRazorPayOrder(TeacherCourseDetailListener listener, int amountInPaise, int courseId, int isStudyMaterialSelected, int isBookSelected) {
         Timber.d("createRazorPayOrder Amount : %s", amountInPaise);
         editor.putString("RAZORPAY_ORDER_ID", "");
         api.createOrder(loginManager.getToken(), courseId, 1, (getDiscount() == null ? "" : getDiscount().getCouponCode()),
@@ -2270,7 +2270,7 @@ public class CourseViewModel extends CustomViewModel {
                 });
     }
 
-    public void callPaymentApi(TileInfoListener listener, TeacherPaidCourseModel teacherCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
+    public void callPaymentApi(TeacherCourseDetailListener listener, TeacherPaidCourseModel teacherCourse, int mode, int isStudyMaterialSelected, int isBookSelected) {
         Timber.d("Detail Fragment ItemType: 1");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("Amount : %s", String.valueOf((int) (Double.parseDouble(getTransactionPrice(teacherCourse.getPrice())) * 100)));

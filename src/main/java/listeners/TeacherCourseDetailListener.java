@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-public interface TileInfoListener {
+public interface TeacherCourseDetailListener {
     void onOtpVerified();
 
     void onRazorPayOrderCreated();

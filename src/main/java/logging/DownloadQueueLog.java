@@ -2,7 +2,7 @@ package logging;
 
 import timber.log.Timber;
 
-/** The app's helper that the build moved here: a download's callback once it is queued. */
+/** A download's callback once it is queued. */
 public final class DownloadQueueLog {
 
     /** Logs the request that the download manager queued. */

@@ -2,7 +2,7 @@ package logging;
 
 import timber.log.Timber;
 
-/** The app's helpers that the build moved here: a step of a chained log line, and a download's error callback. */
+/** A step of a chained log line, and a download's error callback. */
 public final class LogLines {
 
     /** Logs what a download reports as its error. */

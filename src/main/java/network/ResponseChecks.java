@@ -3,7 +3,7 @@ package network;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** The app's helper that the build moved here: checks a request's answer. */
+/** Checks a request's answer. */
 public final class ResponseChecks {
 
     private ResponseChecks() {

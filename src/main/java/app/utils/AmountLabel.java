@@ -2,7 +2,7 @@ package app.utils;
 
 import android.widget.TextView;
 
-/** The app's helper that the build moved here: shows a label followed by an amount. */
+/** Shows a label followed by an amount. */
 public final class AmountLabel {
 
     private AmountLabel() {

@@ -4,7 +4,7 @@ import app.ui.binding.StudyMaterialBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** The app's helper that the build moved here: puts the study material sheet into its dialog. */
+/** Puts the study material sheet into its dialog. */
 public final class StudyMaterialSheet {
 
     private StudyMaterialSheet() {

@@ -57,7 +57,7 @@ public final class FragmentComponentBuilder implements ComponentBuilder {
             fragment = new BillingOptions();
         }
         if (fragmentActivity == null) {
-            fragmentActivity = new ExecutorModule((app.callbacks.OverloadMarker) null);
+            fragmentActivity = new ExecutorModule(null);
         }
         return new ApplicationComponentImpl((ApplicationModule) applicationComponent, (ContextModule) view,
                 (utils.FormAndDownloadUtils) activity, (BillingOptions) fragment,

@@ -735,7 +735,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (dialogPaymentsBinding17 != null) {
                     // When the check on the coupon field returns 0, a toast is shown and no
                     // discount request is sent.
-                    if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding17.couponInput) == 0) {
+                    if (utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding17.couponInput) == 0) {
                         Toast.makeText(folderCourseSubscriptionFragment.requireContext(), folderCourseSubscriptionFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }

@@ -245,7 +245,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (dialogPaymentsBinding != null) {
                     // When the check on the coupon field yields zero, the coupon alert is shown
                     // and no discount request is sent.
-                    if ((com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) != 0 ? 0 : 1) != 0) {
+                    if ((utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding.couponInput) != 0 ? 0 : 1) != 0) {
                         Toast.makeText(folderAllCoursesFragment.requireContext(), folderAllCoursesFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }
@@ -273,7 +273,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 DialogPaymentsBinding dialogPaymentsBinding3 = folderCourseDetailFragment.paymentsBinding;
                 // This is the same coupon flow as case 17, run for the course detail fragment.
                 if (dialogPaymentsBinding3 != null) {
-                    if ((com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding3.couponInput) != 0 ? 0 : 1) != 0) {
+                    if ((utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding3.couponInput) != 0 ? 0 : 1) != 0) {
                         Toast.makeText(folderCourseDetailFragment.requireContext(), folderCourseDetailFragment.getResources().getString(R.string.coupon_alert), 0).show();
                         return;
                     }

@@ -51,7 +51,7 @@ public final class CouponApplyListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
         // A zero result from the check on couponInput stops here with the coupon_alert toast, so
         // no discount call is made.
-        if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) == 0) {
+        if (utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding.couponInput) == 0) {
             // pricingPlansDialogBinding.context must hold a Context or this cast throws.
             Context context = (Context) pricingPlansDialogBinding.context;
             // Duration 0 is Toast.LENGTH_SHORT.

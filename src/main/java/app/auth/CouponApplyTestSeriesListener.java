@@ -51,7 +51,7 @@ public final class CouponApplyTestSeriesListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(testSeriesModel, "$testSeriesModel");
         // A zero result from the couponInput check shows coupon_alert as a short toast and sends
         // no request.
-        if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) == 0) {
+        if (utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding.couponInput) == 0) {
             // The binding's context field must hold a Context or this cast throws
             // ClassCastException.
             Context context = (Context) pricingPlansDialogBinding.context;

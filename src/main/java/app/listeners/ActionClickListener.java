@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A result of 0 from the check on couponInput shows only the coupon alert.
                 // Otherwise the typed coupon is sent with the order's item type and id as strings,
                 // so type 1 and id 42 become "1" and "42".
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) == 0)
+                if (utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding.couponInput) == 0)
                     Toast.makeText(activity1,
                             activity1.getResources().getString(R.string.coupon_alert),
                             Toast.LENGTH_SHORT).show();

@@ -149,7 +149,7 @@ public class ActionClickListener10 implements View.OnClickListener {
                 // the length message.
                 if (text.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(text) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(text) == 10) {
                     // the entered phone number must have 10 digits
                     Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     // The dialog closes only on a valid number; on either error it stays open so

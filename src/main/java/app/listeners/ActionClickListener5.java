@@ -92,7 +92,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // other value keeps the dialog open and shows the 10-digit message.
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(editText) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(editText) == 10) {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     activity.requestDemoDialog.dismiss();
                 } else {

@@ -135,7 +135,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 if (dialogPaymentsBinding != null) {
                     // A zero result from this coupon-input check counts as an empty coupon. The
                     // user gets a toast and no discount request is sent.
-                    boolean couponEmpty = !(com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) != 0);
+                    boolean couponEmpty = !(utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding.couponInput) != 0);
                     Activity root = folderNewCourseDetailActivity;
                     if (couponEmpty) {
                         Toast.makeText(root, root.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.amazonaws.internal.keyvaluestore.a_2;
+import utils.FieldLengthPrefUtils;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 
@@ -23,15 +23,15 @@ public final class ActivityDismissListener implements DialogInterface.OnDismissL
             case 0:
                 CourseActivity courseActivity = (CourseActivity) owner;
                 int i = CourseActivity.defaultValue;
-                a_2.d(courseActivity.preferences, "PRICE_WITHOUT_GST");
+                FieldLengthPrefUtils.removePref(courseActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             default:
                 NewCartActivity newCartActivity = (NewCartActivity) owner;
                 int i2 = NewCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 // The cart also keeps a selected discount, so both keys are removed here.
-                a_2.d(newCartActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                a_2.d(newCartActivity.preferences, "PRICE_WITHOUT_GST");
+                FieldLengthPrefUtils.removePref(newCartActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                FieldLengthPrefUtils.removePref(newCartActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
         }
     }

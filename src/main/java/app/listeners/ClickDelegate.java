@@ -568,7 +568,7 @@ public class ClickDelegate implements View.OnClickListener {
                 // check runs.
                 if (com.amazonaws.regions.a_2.d(fragment.demoNumberInput)) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(fragment.demoNumberInput) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss();
                     fragment.courseViewModel.requestDemo(fragment.fragment, fragment.teacherPaidCourseModel.getId(), fragment.demoNumberInput.getText().toString());
                 } else {
@@ -596,7 +596,7 @@ public class ClickDelegate implements View.OnClickListener {
                 PhoneDialog dialog = (PhoneDialog) target;
                 if (com.amazonaws.regions.a_2.d(dialog.phoneInput)) {
                     Toast.makeText(dialog.activity, dialog.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(dialog.phoneInput) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(dialog.phoneInput) == 10) {
                     dialog.dialog.dismiss();
                     throw null;
                 } else {

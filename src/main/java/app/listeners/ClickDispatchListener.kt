@@ -497,7 +497,7 @@ class ClickDispatchListener(
                         courseDetailFragment3.hostActivity.resources.getString(R.string.please_enter_your_phone_number_to_continue),
                         1
                     ).show()
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(courseDetailFragment3.requestDemoBinding.iconView as EditText) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(courseDetailFragment3.requestDemoBinding.iconView as EditText) == 10) {
                     // The dialog is dismissed before the request is sent. The result is delivered
                     // to requestDemoListener, not to this dialog.
                     courseDetailFragment3.requestDemoDialog.dismiss()

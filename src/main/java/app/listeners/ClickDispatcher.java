@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (phoneNo.getText().toString().isEmpty()) {
                 Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
             }
-            else if (com.amazonaws.internal.keyvaluestore.a_2.b(phoneNo) == 10) {
+            else if (utils.FieldLengthPrefUtils.trimmedLength(phoneNo) == 10) {
                 Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                 activity.requestDemoDialog.dismiss();
             } else {

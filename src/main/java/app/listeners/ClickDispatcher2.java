@@ -280,7 +280,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // condition stays true only when this call returns 0. In that case the coupon
                 // alert is shown and no discount request is made.
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(couponBinding.couponInput) != 0) {
+                if (utils.FieldLengthPrefUtils.trimmedLength(couponBinding.couponInput) != 0) {
                     condition = false;
                 }
                 if (condition) {

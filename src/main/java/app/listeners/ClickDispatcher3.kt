@@ -487,7 +487,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                 val fragment = target as QuizTestTitleFragment
                 val default_mode = QuizTestTitleFragment.DEFAULT_MODE
                 // An empty coupon field only shows an alert, and no discount request is sent.
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(fragment.paymentBinding.couponInput) == 0) {
+                if (utils.FieldLengthPrefUtils.trimmedLength(fragment.paymentBinding.couponInput) == 0) {
                     Toast.makeText(
                         fragment.activityContext,
                         fragment.requireActivity()

@@ -327,7 +327,7 @@ public final class CloseClickListener implements View.OnClickListener {
       // counts as no category chosen.
       case 23:
          HelpFragment helpFragment = (HelpFragment)this.target;
-         if(com.amazonaws.internal.keyvaluestore.a_2.b(helpFragment.binding.descriptionInput) != 0 && com.amazonaws.internal.keyvaluestore.a_2.b(helpFragment.binding.emailInput) != 0 && com.amazonaws.internal.keyvaluestore.a_2.b(helpFragment.binding.phoneInput) != 0 && com.amazonaws.internal.keyvaluestore.a_2.b(helpFragment.binding.nameInput) != 0 && helpFragment.binding.categorySpinner.getSelectedItemPosition() != 0) {
+         if(utils.FieldLengthPrefUtils.trimmedLength(helpFragment.binding.descriptionInput) != 0 && utils.FieldLengthPrefUtils.trimmedLength(helpFragment.binding.emailInput) != 0 && utils.FieldLengthPrefUtils.trimmedLength(helpFragment.binding.phoneInput) != 0 && utils.FieldLengthPrefUtils.trimmedLength(helpFragment.binding.nameInput) != 0 && helpFragment.binding.categorySpinner.getSelectedItemPosition() != 0) {
             String email = helpFragment.binding.emailInput.getText().toString();
             // Email is validated before phone, so only the first failing field is reported.
             boolean validEmail = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();

@@ -44,7 +44,7 @@ public final class CouponDiscountClickListener implements View.OnClickListener {
                 final int priceValue = this.priceValue;
                 // This branch blocks the request when the call returns 0. The other branch uses a
                 // boolean check instead.
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(activity.paymentDialogBinding.couponInput) == 0) {
+                if (utils.FieldLengthPrefUtils.trimmedLength(activity.paymentDialogBinding.couponInput) == 0) {
                     // The activity itself is the toast context here, not a currentActivity field.
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {

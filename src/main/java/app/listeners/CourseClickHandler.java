@@ -112,7 +112,7 @@ public final class CourseClickHandler implements android.view.View.OnClickListen
                     // A toast duration of 1 is Toast.LENGTH_LONG, and 0 elsewhere is LENGTH_SHORT.
                     android.widget.Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
                     return;
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(editText) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(editText) == 10) {
                     android.widget.Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
                     teacherDetailsActivity.demoDialog.dismiss();
                     return;

@@ -22,7 +22,7 @@ public final class CourseDetailDismissListener implements DialogInterface.OnDism
         PurchaseActivity purchaseActivity = this.activity;
         int i = FolderCourseDetailActivity.initialValue;
         Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
-        com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "SELECTED_DISCOUNT_MODEL");
-        com.amazonaws.internal.keyvaluestore.a_2.d(purchaseActivity.sharedpreferences, "PRICE_WITHOUT_GST");
+        utils.FieldLengthPrefUtils.removePref(purchaseActivity.sharedpreferences, "SELECTED_DISCOUNT_MODEL");
+        utils.FieldLengthPrefUtils.removePref(purchaseActivity.sharedpreferences, "PRICE_WITHOUT_GST");
     }
 }

@@ -47,7 +47,7 @@ public final class DiscountClickListener2 implements View.OnClickListener
                         throw null;
                     }
                     // A result of 0 shows coupon_alert and sends no discount request.
-                    if (com.amazonaws.internal.keyvaluestore.a_2.b(binding.couponInput) == 0) {
+                    if (utils.FieldLengthPrefUtils.trimmedLength(binding.couponInput) == 0) {
                         Toast.makeText(orderActivity, orderActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     } else {
                         PaymentViewModel paymentViewModel = orderActivity.paymentViewModel;

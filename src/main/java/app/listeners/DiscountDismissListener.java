@@ -40,8 +40,8 @@ public final class DiscountDismissListener implements DialogInterface.OnDismissL
     public void clearDiscountSelection(DialogInterface dialogInterface) {
         FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.host;
         Intrinsics.checkNotNullParameter(folderLevelCoursesActivity, "this$0");
-        com.amazonaws.internal.keyvaluestore.a_2.d(folderLevelCoursesActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-        com.amazonaws.internal.keyvaluestore.a_2.d(folderLevelCoursesActivity.preferences, "PRICE_WITHOUT_GST");
+        utils.FieldLengthPrefUtils.removePref(folderLevelCoursesActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+        utils.FieldLengthPrefUtils.removePref(folderLevelCoursesActivity.preferences, "PRICE_WITHOUT_GST");
     }
 
     /**
@@ -49,6 +49,6 @@ public final class DiscountDismissListener implements DialogInterface.OnDismissL
      */
     public void clearPriceWithoutGst(DialogInterface dialogInterface) {
         StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) this.host;
-        com.amazonaws.internal.keyvaluestore.a_2.d(studyMaterialActivity.preferences, "PRICE_WITHOUT_GST");
+        utils.FieldLengthPrefUtils.removePref(studyMaterialActivity.preferences, "PRICE_WITHOUT_GST");
     }
 }

@@ -26,13 +26,13 @@ public final class DismissClearListener implements DialogInterface.OnDismissList
                 // Both branches make the same call on the SELECTED_DISCOUNT_MODEL and
                 // PRICE_WITHOUT_GST keys in the same order, differing only in the preferences
                 // object.
-                com.amazonaws.internal.keyvaluestore.a_2.d(sliderCourseActivity.sharedPreferences, "SELECTED_DISCOUNT_MODEL");
-                com.amazonaws.internal.keyvaluestore.a_2.d(sliderCourseActivity.sharedPreferences, "PRICE_WITHOUT_GST");
+                utils.FieldLengthPrefUtils.removePref(sliderCourseActivity.sharedPreferences, "SELECTED_DISCOUNT_MODEL");
+                utils.FieldLengthPrefUtils.removePref(sliderCourseActivity.sharedPreferences, "PRICE_WITHOUT_GST");
                 return;
             default:
                 CourseDetailFragment3 fragment = (CourseDetailFragment3) target;
-                com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences3, "SELECTED_DISCOUNT_MODEL");
-                com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences3, "PRICE_WITHOUT_GST");
+                utils.FieldLengthPrefUtils.removePref(fragment.preferences3, "SELECTED_DISCOUNT_MODEL");
+                utils.FieldLengthPrefUtils.removePref(fragment.preferences3, "PRICE_WITHOUT_GST");
                 return;
         }
     }

@@ -24,20 +24,20 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.type) {
             case 0: {
                 PurchaseActivity activity = (BookOrderDetailActivity) this.target;
-                com.amazonaws.internal.keyvaluestore.a_2.d(activity.preferences, "PRICE_WITHOUT_GST");
+                utils.FieldLengthPrefUtils.removePref(activity.preferences, "PRICE_WITHOUT_GST");
                 return;
             }
             case 1: {
                 PurchaseActivity activity = (MainActivity) this.target;
-                com.amazonaws.internal.keyvaluestore.a_2.d(activity.preferences, "PRICE_WITHOUT_GST");
+                utils.FieldLengthPrefUtils.removePref(activity.preferences, "PRICE_WITHOUT_GST");
                 return;
             }
             default: {
                 BasePaymentFragment fragment = (CourseDetailFragment2) this.target;
                 // Only the fragment case passes the discount key, and it does so before the price
                 // key.
-                com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
-                com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences, "PRICE_WITHOUT_GST");
+                utils.FieldLengthPrefUtils.removePref(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
+                utils.FieldLengthPrefUtils.removePref(fragment.preferences, "PRICE_WITHOUT_GST");
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.amazonaws.internal.keyvaluestore.a_2;
+import utils.FieldLengthPrefUtils;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class ExampurDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
 
-        a_2.d(this.activity.preferences, "PRICE_WITHOUT_GST");
+        FieldLengthPrefUtils.removePref(this.activity.preferences, "PRICE_WITHOUT_GST");
 
     }
 

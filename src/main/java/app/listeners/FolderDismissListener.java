@@ -21,7 +21,7 @@ public final class FolderDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         PurchaseActivity folderNewCourseDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
-        com.amazonaws.internal.keyvaluestore.a_2.d(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-        com.amazonaws.internal.keyvaluestore.a_2.d(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
+        utils.FieldLengthPrefUtils.removePref(folderNewCourseDetailActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+        utils.FieldLengthPrefUtils.removePref(folderNewCourseDetailActivity.preferences, "PRICE_WITHOUT_GST");
     }
 }

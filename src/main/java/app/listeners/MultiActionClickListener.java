@@ -101,7 +101,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final FolderCourseDetailActivity activity = (FolderCourseDetailActivity) this.host;
                 final CustomOrderModel orderModel = (CustomOrderModel) this.payload;
                 // No coupon code entered
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(activity.paymentsBinding.couponInput) == 0) {
+                if (utils.FieldLengthPrefUtils.trimmedLength(activity.paymentsBinding.couponInput) == 0) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }

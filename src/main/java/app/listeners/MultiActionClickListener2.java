@@ -144,7 +144,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (dialogPaymentsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(dialogPaymentsBinding.couponInput) == 0) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(dialogPaymentsBinding.couponInput) == 0) {
                     Toast.makeText(folderLevelCoursesActivity, folderLevelCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {

@@ -14,7 +14,7 @@ public final class PaymentDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         PaymentFormActivity paymentFormActivity = this.activity;
-        com.amazonaws.internal.keyvaluestore.a_2.d(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-        com.amazonaws.internal.keyvaluestore.a_2.d(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
+        utils.FieldLengthPrefUtils.removePref(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+        utils.FieldLengthPrefUtils.removePref(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
     }
 }

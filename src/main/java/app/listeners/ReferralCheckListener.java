@@ -38,7 +38,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
 
         } else {
             Logger.log("CustomAppCompatActivity referral unchecked");
-            com.amazonaws.internal.keyvaluestore.a_2.d(owner.preferences, "CURRENT_REFERRAL_CREDITS");
+            utils.FieldLengthPrefUtils.removePref(owner.preferences, "CURRENT_REFERRAL_CREDITS");
             // Adds the same credits back, so unchecking returns 450 to 500.
             double total = Double.parseDouble(holder.totalText.getText().toString().replace("₹", "").trim());
             holder.totalText.setText(AppUtils.formatAmount(total + credits));

@@ -270,19 +270,19 @@ public class BasePaymentFragment extends Fragment implements BaseClickListener, 
                     }
 
                     if (availableReferralAmount <= 0) {
-                        com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "CURRENT_REFERRAL_CREDITS");
+                        utils.FieldLengthPrefUtils.removePref(preferences, "CURRENT_REFERRAL_CREDITS");
                         paymentsBinding.referralCheckBox.setVisibility(View.GONE);
                     } else {
                         paymentsBinding.referralCheckBox.setVisibility(View.VISIBLE);
                         paymentsBinding.referralCheckBox.setText("Use Credits : ₹ " + availableReferralAmount);
                     }
                 } else {
-                    com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "CURRENT_REFERRAL_CREDITS");
+                    utils.FieldLengthPrefUtils.removePref(preferences, "CURRENT_REFERRAL_CREDITS");
                     paymentsBinding.referralCheckBox.setVisibility(View.GONE);
                     availableReferralAmount = 0.0;
                 }
             } else {
-                com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "CURRENT_REFERRAL_CREDITS");
+                utils.FieldLengthPrefUtils.removePref(preferences, "CURRENT_REFERRAL_CREDITS");
                 paymentsBinding.referralCheckBox.setVisibility(View.GONE);
                 availableReferralAmount = 0.0;
             }

@@ -21,7 +21,7 @@ public final class DiscountDialogDismissListener implements DialogInterface.OnDi
         int i = FolderCourseDetailFragment.defaultValue;
         // Throws NullPointerException when the listener was built with a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
-        com.amazonaws.internal.keyvaluestore.a_2.d(fragment.preferences, "PRICE_WITHOUT_GST");
+        utils.FieldLengthPrefUtils.removePref(fragment.preferences, "SELECTED_DISCOUNT_MODEL");
+        utils.FieldLengthPrefUtils.removePref(fragment.preferences, "PRICE_WITHOUT_GST");
     }
 }

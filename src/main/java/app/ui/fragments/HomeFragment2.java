@@ -788,7 +788,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     @Override
     public void onResume() {
         super.onResume();
-        com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "SELECTED_STUDYPASS");
+        utils.FieldLengthPrefUtils.removePref(preferences, "SELECTED_STUDYPASS");
         // Runs on every resume so a changed user name shows up. A blank name falls back to the
         // plain hello string.
         if (!AppUtils.isBlank(paymentHelper.getUserName())) {

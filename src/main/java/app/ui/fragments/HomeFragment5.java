@@ -961,8 +961,8 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
     @Override
     public final void onResume() {
         super.onResume();
-        com.amazonaws.internal.keyvaluestore.a_2.d(this.sharedPreferences, "NEW_COURSE_FILTER");
-        com.amazonaws.internal.keyvaluestore.a_2.d(this.sharedPreferences, "SELECTED_STUDYPASS");
+        utils.FieldLengthPrefUtils.removePref(this.sharedPreferences, "NEW_COURSE_FILTER");
+        utils.FieldLengthPrefUtils.removePref(this.sharedPreferences, "SELECTED_STUDYPASS");
         if (!AppUtils.isNullOrEmpty(this.loginManager.getName())) {
             String userName = AppUtils.formatTitle(this.loginManager.getName());
             String string = getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_);

@@ -169,7 +169,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // Action 21 follows the same steps.
                 if (com.amazonaws.regions.a_2.d(activity.inputEditText)) {
                     Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(activity.inputEditText) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(activity.inputEditText) == 10) {
                     activity.dialog.dismiss()
                     activity.courseViewModel.requestDemo(activity.thisActivity, activity.courseModel.id, activity.inputEditText.getText().toString())
                 } else {
@@ -259,7 +259,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val fragment = target as GoogleDriveCourseDetailFragment
                 if (com.amazonaws.regions.a_2.d(fragment.demoNumberInput)) {
                     Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
-                } else if (com.amazonaws.internal.keyvaluestore.a_2.b(fragment.demoNumberInput) == 10) {
+                } else if (utils.FieldLengthPrefUtils.trimmedLength(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss()
                     fragment.courseViewModel.requestDemo(fragment.fragment, fragment.courseModel.id, fragment.demoNumberInput.getText().toString())
                 } else {

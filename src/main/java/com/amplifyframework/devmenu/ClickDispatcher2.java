@@ -162,7 +162,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // A zero result shows the coupon alert and stops before any discount request is
                 // sent.
-                if (com.amazonaws.internal.keyvaluestore.a_2.b(paymentsBinding.couponInput) == 0) {
+                if (utils.FieldLengthPrefUtils.trimmedLength(paymentsBinding.couponInput) == 0) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                     break;

@@ -118,9 +118,9 @@ public final class c_2 implements View.OnClickListener {
             case 2:
                 CounsellingActivity counsellingActivity = (CounsellingActivity) target;
 
-                // The discount request is sent only when a_2.b returns non-zero for the coupon
+                // The discount request is sent only when FieldLengthPrefUtils.trimmedLength returns non-zero for the coupon
                 // field. Otherwise the coupon alert is shown.
-                if ((com.amazonaws.internal.keyvaluestore.a_2.b(counsellingActivity.paymentsBinding.couponInput) == 0)) {
+                if ((utils.FieldLengthPrefUtils.trimmedLength(counsellingActivity.paymentsBinding.couponInput) == 0)) {
                     Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The empty second argument and the Counselling purchase type set this request
@@ -492,13 +492,13 @@ public final class c_2 implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) target;
                 // Fields are checked in the order exam, subject, topic, comment. Only the first
                 // missing one is reported.
-                if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.subtitleView) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.subtitleView) == 0)) {
+                if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.subtitleView) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.subtitleView) == 0)) {
                     requestFormFragment.showToast("Exam Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.tabs) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.tabs) == 0)) {
+                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.tabs) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.tabs) == 0)) {
                     requestFormFragment.showToast("Subject Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.pager) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.pager) == 0)) {
+                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.pager) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.pager) == 0)) {
                     requestFormFragment.showToast("Topic Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.titleView) || (com.amazonaws.internal.keyvaluestore.a_2.b((EditText) requestFormFragment.binding.titleView) == 0)) {
+                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.titleView) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.titleView) == 0)) {
                     requestFormFragment.showToast("Comment Field is Missing");
                 } else {
                     // The keyboard is hidden before the request is posted.
@@ -528,7 +528,7 @@ public final class c_2 implements View.OnClickListener {
                 // That happens only after a non-zero coupon check.
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) target;
 
-                if ((com.amazonaws.internal.keyvaluestore.a_2.b(courseDetailFragment2.paymentsBinding.couponInput) == 0)) {
+                if ((utils.FieldLengthPrefUtils.trimmedLength(courseDetailFragment2.paymentsBinding.couponInput) == 0)) {
                     Toast.makeText(courseDetailFragment2.context, courseDetailFragment2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // The discount is requested on behalf of videoCourseDetailFragment, not this

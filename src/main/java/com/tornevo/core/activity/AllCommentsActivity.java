@@ -263,6 +263,6 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "REPLY_COMMENT");
+        utils.FieldLengthPrefUtils.removePref(preferences, "REPLY_COMMENT");
     }
 }

@@ -76,7 +76,7 @@ public class EmiActivity extends PurchaseActivity implements CloseClickListener 
 
                 // Besides being non-empty, the phone must give 10 from the a_2.b check, or the
                 // phone prompt is shown.
-                if (userPhone.getText().toString() == null || userPhone.getText().toString().equals("") || com.amazonaws.internal.keyvaluestore.a_2.b(userPhone) != 10) {
+                if (userPhone.getText().toString() == null || userPhone.getText().toString().equals("") || utils.FieldLengthPrefUtils.trimmedLength(userPhone) != 10) {
                     Toast.makeText(EmiActivity.this, R.string.please_enter_your_phone_number_to_continue, Toast.LENGTH_SHORT).show();
                     return;
                 }

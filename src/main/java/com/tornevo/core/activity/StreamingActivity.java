@@ -494,7 +494,7 @@ public class StreamingActivity  extends PurchaseActivity
                 Timber.d("No Existing License. Saving one");
             } else if (!Objects.equals(licenseUrl, previousKey)) {
                 preferences.edit().putString("LICENSE_URL", licenseUrl).apply();
-                com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
+                utils.FieldLengthPrefUtils.removePref(preferences, "DRM_LICENSE_DATA");
                 Timber.d("Replacing with new License");
             }
 
@@ -555,7 +555,7 @@ public class StreamingActivity  extends PurchaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "VIDEO_QUALITIES");
+        utils.FieldLengthPrefUtils.removePref(preferences, "VIDEO_QUALITIES");
         // A blocked user's screen closes before onCreate has set anything up.
         if (watchTimer == null) {
             return;
@@ -1176,7 +1176,7 @@ public class StreamingActivity  extends PurchaseActivity
         if (retryCount <= 29) {
             Toast.makeText(this, "Restarting the player. Please wait..", Toast.LENGTH_LONG).show();
 
-            com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
+            utils.FieldLengthPrefUtils.removePref(preferences, "DRM_LICENSE_DATA");
 
             isMpdPlaying = false;
             licenseUrl = recordModel.getVideoKey();
@@ -1432,7 +1432,7 @@ public class StreamingActivity  extends PurchaseActivity
 
             isDrmStream = false;
 
-            com.amazonaws.internal.keyvaluestore.a_2.d(preferences, "DRM_LICENSE_DATA");
+            utils.FieldLengthPrefUtils.removePref(preferences, "DRM_LICENSE_DATA");
 
             // The resolution match ignores case and the last match wins. With no match, no player
             // is started.

@@ -97,7 +97,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
         // hidden.
         categoryViewHolder.container.setVisibility(View.VISIBLE);
         categoryViewHolder.seeAll.setOnClickListener(new CourseCategoryClickListener(this, category, i10));
-        com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, categoryViewHolder.coursesList);
+        utils.TextParamsLayoutUtils.setLinearLayout(0, false, categoryViewHolder.coursesList);
         categoryViewHolder.coursesList.setHasFixedSize(true);
         // A new child adapter is built on each bind. context must be an Activity, or this cast
         // fails.

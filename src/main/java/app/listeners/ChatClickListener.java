@@ -38,7 +38,7 @@ public final class ChatClickListener implements View.OnClickListener {
         LivePlayer2Activity activity = this.activity;
         switch (selectedMode) {
             case 0: {
-                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(((ChatFragmentBinding) activity.binding.chatLayout).commentBox);
+                String comment = utils.TextParamsLayoutUtils.trimmedText(((ChatFragmentBinding) activity.binding.chatLayout).commentBox);
                 // An empty comment only shows a toast. Otherwise the box is cleared before the
                 // blocked and cooldown checks, so refused text is lost too.
                 if (AppUtils.isNullOrEmpty(comment)) {

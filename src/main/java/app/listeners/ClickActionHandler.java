@@ -232,7 +232,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 4:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
                 // A blank comment shows a toast and leaves the input as typed.
-                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) exoLiveActivity.binding.commentBar.commentInput);
+                String comment = utils.TextParamsLayoutUtils.trimmedText((EditText) exoLiveActivity.binding.commentBar.commentInput);
                 if (AppUtils.isBlank(comment)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;

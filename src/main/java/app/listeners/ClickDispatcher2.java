@@ -311,8 +311,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 3:
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                final String newPassword = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.secondInput);
-                final String confirmPassword = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.firstInput);
+                final String newPassword = utils.TextParamsLayoutUtils.trimmedText(changePasswordActivity.binding.secondInput);
+                final String confirmPassword = utils.TextParamsLayoutUtils.trimmedText(changePasswordActivity.binding.firstInput);
                 // Checks run in this order: new password empty, confirmation empty, mismatch, then
                 // strength. Only the first failure is reported.
                 if (newPassword.isEmpty()) {
@@ -325,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast.makeText(changePasswordActivity, changePasswordActivity.getResources().getString(R.string.password_not_matching), 0).show();
                     return;
                 } else {
-                    String passwordToCheck = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(changePasswordActivity.binding.secondInput);
+                    String passwordToCheck = utils.TextParamsLayoutUtils.trimmedText(changePasswordActivity.binding.secondInput);
                     // With strong passwords enabled, the text must be non-blank and match
                     // PASSWORD_PATTERN. Otherwise it only needs to be non-blank and at least 6
                     // characters long, so "abc12" is rejected and "abc123" passes.
@@ -407,8 +407,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The field is hidden before verification starts and is not shown again in this
                 // branch.
                 forgotPasswordActivity.binding.title.setVisibility(View.GONE);
-                forgotPasswordActivity.emailAddress = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.quizImage);
-                forgotPasswordActivity.otp = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) forgotPasswordActivity.binding.title);
+                forgotPasswordActivity.emailAddress = utils.TextParamsLayoutUtils.trimmedText((EditText) forgotPasswordActivity.binding.quizImage);
+                forgotPasswordActivity.otp = utils.TextParamsLayoutUtils.trimmedText((EditText) forgotPasswordActivity.binding.title);
                 forgotPasswordActivity.showProgress(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
                 forgotPasswordActivity.dashboardViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.emailAddress, forgotPasswordActivity.otp, forgotPasswordActivity);
                 return;

@@ -27,7 +27,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 LivePlayer1Activity activity = this.activity;
-                String comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity.binding.commentsLayout.commentInput);
+                String comment = utils.TextParamsLayoutUtils.trimmedText((EditText) activity.binding.commentsLayout.commentInput);
                 // Empty input shows a toast and sends nothing.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
@@ -39,7 +39,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 return;
             default:
                 LivePlayer1Activity activity2 = this.activity;
-                String comment2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) activity2.commentDialogBinding.first);
+                String comment2 = utils.TextParamsLayoutUtils.trimmedText((EditText) activity2.commentDialogBinding.first);
                 if (AppUtils.isNullOrEmpty(comment2)) {
                     Toast.makeText(activity2, activity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;

@@ -30,7 +30,7 @@ public final class ExoLiveClickListener3 implements View.OnClickListener {
                 exoLiveActivity.enterFullscreen();
                 return;
             default:
-                comment = com.amazonaws.mobileconnectors.cognitoauth.a_2.a((EditText) exoLiveActivity.dialogBinding.first);
+                comment = utils.TextParamsLayoutUtils.trimmedText((EditText) exoLiveActivity.dialogBinding.first);
                 // An empty comment only shows a toast, and the input and dialog stay as they are.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();

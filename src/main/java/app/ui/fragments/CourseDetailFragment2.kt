@@ -210,9 +210,9 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
 
         paymentHelper = PaymentHelper2(requireActivity() as CustomAppCompatActivity, this)
         facultyAdapter = FacultyAdapter()
-        binding.facultyRecycler.apply { com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, this); adapter = facultyAdapter }
+        binding.facultyRecycler.apply { utils.TextParamsLayoutUtils.setLinearLayout(0, false, this); adapter = facultyAdapter }
         faqAdapter = FaqAdapter()
-        binding.faqRecycler.apply { com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, this); adapter = faqAdapter }
+        binding.faqRecycler.apply { utils.TextParamsLayoutUtils.setLinearLayout(1, false, this); adapter = faqAdapter }
 
         binding.courseDetailVideoPlay.setOnClickListener(OnClickDispatcher(this, 8))
         // The toggle flips the stored preference rather than the player's current volume.
@@ -325,7 +325,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
         if (!AppUtils.isNullOrEmpty(list)) {
             binding.offers.visibility = View.VISIBLE
             val offerAdapter = OfferAdapter(this, list!!)
-            binding.offers.apply { com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, this); adapter = offerAdapter }
+            binding.offers.apply { utils.TextParamsLayoutUtils.setLinearLayout(0, false, this); adapter = offerAdapter }
         } else {
             binding.offers.visibility = View.GONE
         }

@@ -468,7 +468,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         // still hide it when no faculty data arrives.
         binding.facultyLayout.setVisibility(AppConfig.isFacultyEnabled() ? View.VISIBLE : View.GONE);
 
-        com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.facultyRecycler);
+        utils.TextParamsLayoutUtils.setLinearLayout(0, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
 
         fullscreenIcon.setOnClickListener(new VideoFullscreenClickListener(this, 0));
@@ -737,7 +737,7 @@ public class CourseDetailFragment3 extends BasePaymentFragment implements Course
         if (!AppUtils.isNullOrEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
             OfferAdapter offerAdapter = new OfferAdapter(this, featuredDiscounts);
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.offers);
+            utils.TextParamsLayoutUtils.setLinearLayout(0, false, binding.offers);
             binding.offers.setAdapter(offerAdapter);
         } else {
             binding.offers.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseListener, 
             this.binding.featuredVideosText.setVisibility(View.VISIBLE);
             ((RecyclerView) this.binding.featuredVideosRecycler).setVisibility(View.VISIBLE);
             ((LinearLayout) this.binding.noNetworkLayout).setVisibility(View.GONE);
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) this.binding.featuredVideosRecycler);
+            utils.TextParamsLayoutUtils.setLinearLayout(1, false, (RecyclerView) this.binding.featuredVideosRecycler);
             // Start with the first ten featured courses; the rest are added while scrolling.
             if (this.featuredCourses.size() > 10) {
                 // With more than ten featured courses, only the first ten go in now. For example,

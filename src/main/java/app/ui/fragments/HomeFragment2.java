@@ -824,7 +824,7 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             binding.socials.root.setVisibility(View.VISIBLE);
 
             SocialLinksAdapter adapter = new SocialLinksAdapter(false);
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.socials.socialsRecycler);
+            utils.TextParamsLayoutUtils.setLinearLayout(0, false, binding.socials.socialsRecycler);
             binding.socials.socialsRecycler.setAdapter(adapter);
             adapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {

@@ -303,15 +303,15 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // enabled flag false, none of this runs and only the pincode toast appears.
                 val fragment = target as ProductCheckoutFragment
                 if (fragment.enabled) {
-                    fragment.phone = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.phoneInput)
-                    fragment.phone2 = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.phone2Input)
-                    fragment.careOf = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.careOfInput)
-                    fragment.post = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.postInput)
-                    fragment.pinCode = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.userPinCode as EditText)
-                    fragment.address = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.addressInput)
-                    fragment.city = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.cityInput)
-                    fragment.landmark = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.landmarkInput)
-                    fragment.userName = com.amazonaws.mobileconnectors.cognitoauth.a_2.a(fragment.binding.nameInput)
+                    fragment.phone = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.phoneInput)
+                    fragment.phone2 = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.phone2Input)
+                    fragment.careOf = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.careOfInput)
+                    fragment.post = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.postInput)
+                    fragment.pinCode = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.userPinCode as EditText)
+                    fragment.address = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.addressInput)
+                    fragment.city = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.cityInput)
+                    fragment.landmark = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.landmarkInput)
+                    fragment.userName = utils.TextParamsLayoutUtils.trimmedText(fragment.binding.nameInput)
                     if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(fragment.context)) {
                         // The config flag must equal the string "1" and the config must already be
                         // loaded. In that case careOf is required, and post and landmark are

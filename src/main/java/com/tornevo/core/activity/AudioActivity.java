@@ -125,7 +125,7 @@ public class AudioActivity extends PurchaseActivity implements AudioCallback, li
         ((SwipeRefreshLayout) binding.tabs).setRefreshing(false);
         this.audioList = list;
         AudioAdapter audioAdapter = new AudioAdapter(this, list);
-        com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) binding.view);
+        utils.TextParamsLayoutUtils.setLinearLayout(1, false, (RecyclerView) binding.view);
         ((RecyclerView) binding.view).setAdapter(audioAdapter);
         audioAdapter.notifyDataSetChanged();
     }

@@ -184,7 +184,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
         // Course details are requested only when this check passes. While course is null, onResume
         // builds no player.
         if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
-            HashMap param = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("id", id);
+            HashMap param = utils.TextParamsLayoutUtils.singleParam("id", id);
             Timber.d(param.toString());
             ApiClient.getInstance(Appx.appInstance).getService().fetchCourseDetails(param).enqueue(new SliderCourseCallback(this));
         }

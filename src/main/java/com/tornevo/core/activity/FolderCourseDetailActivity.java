@@ -318,12 +318,12 @@ public final class FolderCourseDetailActivity
 
         // FACULTY
         facultyAdapter = new FacultyAdapter();
-        com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.facultyRecycler);
+        utils.TextParamsLayoutUtils.setLinearLayout(0, false, binding.facultyRecycler);
         binding.facultyRecycler.setAdapter(facultyAdapter);
 
         // FAQ
         faqAdapter = new FaqAdapter();
-        com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, binding.faqRecycler);
+        utils.TextParamsLayoutUtils.setLinearLayout(1, false, binding.faqRecycler);
         binding.faqRecycler.setAdapter(faqAdapter);
 
         // INITIAL CALLBACKS
@@ -466,7 +466,7 @@ public final class FolderCourseDetailActivity
         if (!AppUtils.isNullOrEmpty(featuredDiscounts)) {
             binding.offers.setVisibility(View.VISIBLE);
             OfferAdapter mAdapter = new OfferAdapter(this, featuredDiscounts);
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, binding.offers);
+            utils.TextParamsLayoutUtils.setLinearLayout(0, false, binding.offers);
             binding.offers.setAdapter(mAdapter);
         } else {
             binding.offers.setVisibility(View.GONE);

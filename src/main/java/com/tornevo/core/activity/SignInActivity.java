@@ -183,7 +183,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
             socialsLayout.setVisibility(View.VISIBLE);
 
             SocialLinksAdapter msAdapter = new SocialLinksAdapter(false);
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, socialsRecycler);
+            utils.TextParamsLayoutUtils.setLinearLayout(0, false, socialsRecycler);
             socialsRecycler.setAdapter(msAdapter);
             msAdapter.differ.submitList(socialLinks);
         } else {

@@ -324,7 +324,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         progressDialog = new ProgressDialog(this);
 
         if (com.paytm.pgsdk.PaytmUtility.isNetworkAvailable(this)) {
-            HashMap params = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("id", ID);
+            HashMap params = utils.TextParamsLayoutUtils.singleParam("id", ID);
 
             // The same endpoint serves study passes when this flag is present.
             if (isStudyPass)
@@ -797,7 +797,7 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
         if(!AppUtils.isNullOrEmpty(featuredDiscounts)){
             offersRecyclerView.setVisibility(View.VISIBLE);
             offerAdapter=new OfferAdapter(this,featuredDiscounts);
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(0, false, offersRecyclerView);
+            utils.TextParamsLayoutUtils.setLinearLayout(0, false, offersRecyclerView);
             offersRecyclerView.setAdapter(offerAdapter);
         }else{
             offersRecyclerView.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class TestSectionActivity extends PurchaseActivity implements TestSection
         // the whole list.
         this.sections = list;
         this.sectionAdapter = new TestSectionAdapter2(list, this);
-        com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, binding.sectionList);
+        utils.TextParamsLayoutUtils.setLinearLayout(1, false, binding.sectionList);
         binding.sectionList.setAdapter(sectionAdapter);
         sectionAdapter.notifyDataSetChanged();
     }

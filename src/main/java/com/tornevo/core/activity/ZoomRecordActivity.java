@@ -168,7 +168,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
         // earlier adapter, with its heading hidden.
         if(getRecordsByStatus("1").size() > 0) {
             liveAdapter = new ZoomRecordAdapter(this, getRecordsByStatus("1"));
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, binding.liveList);
+            utils.TextParamsLayoutUtils.setLinearLayout(1, false, binding.liveList);
             binding.liveList.setAdapter(liveAdapter);
             liveAdapter.notifyDataSetChanged();
             binding.liveHeading.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
             // Upcoming classes use ZoomRecordAdapter2. Live and recorded classes use
             // ZoomRecordAdapter.
             upcomingAdapter = new ZoomRecordAdapter2(this, getRecordsByStatus("2"));
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) binding.upcomingList);
+            utils.TextParamsLayoutUtils.setLinearLayout(1, false, (RecyclerView) binding.upcomingList);
             ((RecyclerView) binding.upcomingList).setAdapter(upcomingAdapter);
             upcomingAdapter.notifyDataSetChanged();
             binding.upcomingHeading.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class ZoomRecordActivity extends PurchaseActivity implements ZoomRecordLi
 
         if(getRecordsByStatus("3").size() > 0) {
             recordAdapter = new ZoomRecordAdapter(this, getRecordsByStatus("3"));
-            com.amazonaws.mobileconnectors.cognitoauth.a_2.e(1, false, (RecyclerView) binding.recordList);
+            utils.TextParamsLayoutUtils.setLinearLayout(1, false, (RecyclerView) binding.recordList);
             ((RecyclerView) binding.recordList).setAdapter(recordAdapter);
             recordAdapter.notifyDataSetChanged();
             binding.recordHeading.setVisibility(View.VISIBLE);

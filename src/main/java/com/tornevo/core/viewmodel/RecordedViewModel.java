@@ -275,7 +275,7 @@ public class RecordedViewModel extends CustomViewModel
      * with no body goes to handleError with the same value.
      */
     public void getCourseSubjects(final String s, final RecordedListener recordedListener) {
-        final HashMap<String, String> hashMapWithSingleValue = com.amazonaws.mobileconnectors.cognitoauth.a_2.d("courseid", s);
+        final HashMap<String, String> hashMapWithSingleValue = utils.TextParamsLayoutUtils.singleParam("courseid", s);
         if (this.isOnline()) {
             recordedListener.setLoading(true);
             if (!AppUtils.isStudyPassActive()) {

@@ -111,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 7: {
                 // Applies the typed coupon to the order of the payment form.
                 PaymentFormActivity activity = (PaymentFormActivity) target;
-                if (com.amazonaws.regions.a_2.d(activity.paymentsBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(activity.paymentsBinding.couponInput)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }

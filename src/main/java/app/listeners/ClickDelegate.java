@@ -566,7 +566,7 @@ public class ClickDelegate implements View.OnClickListener {
 
                 // A true first check stops here with the enter-number message, before the length
                 // check runs.
-                if (com.amazonaws.regions.a_2.d(fragment.demoNumberInput)) {
+                if (utils.EditTextUtils.isBlank(fragment.demoNumberInput)) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                 } else if (utils.FieldLengthPrefUtils.trimmedLength(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss();
@@ -594,7 +594,7 @@ public class ClickDelegate implements View.OnClickListener {
             // This is the default for any kind not listed above.
             default: {
                 PhoneDialog dialog = (PhoneDialog) target;
-                if (com.amazonaws.regions.a_2.d(dialog.phoneInput)) {
+                if (utils.EditTextUtils.isBlank(dialog.phoneInput)) {
                     Toast.makeText(dialog.activity, dialog.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                 } else if (utils.FieldLengthPrefUtils.trimmedLength(dialog.phoneInput) == 10) {
                     dialog.dialog.dismiss();

@@ -232,7 +232,7 @@ class ClickDispatchListener(
                 val courseDetailActivity = activity as CourseDetailActivity
                 // An input that passes the d check gets the coupon alert and no request. Otherwise
                 // the typed coupon is sent for this course.
-                if (com.amazonaws.regions.a_2.d(courseDetailActivity.dialogBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(courseDetailActivity.dialogBinding.couponInput)) {
                     Toast.makeText(
                         courseDetailActivity.activity,
                         courseDetailActivity.resources.getString(R.string.coupon_alert),
@@ -491,7 +491,7 @@ class ClickDispatchListener(
                 // An input that passes the d check gets a "phone required" toast. The request is
                 // sent only when the b value is exactly 10. Any other value gets the 10-digit
                 // toast. Duration 1 is LENGTH_LONG.
-                if (com.amazonaws.regions.a_2.d(courseDetailFragment3.requestDemoBinding.iconView as EditText)) {
+                if (utils.EditTextUtils.isBlank(courseDetailFragment3.requestDemoBinding.iconView as EditText)) {
                     Toast.makeText(
                         courseDetailFragment3.hostActivity,
                         courseDetailFragment3.hostActivity.resources.getString(R.string.please_enter_your_phone_number_to_continue),

@@ -375,7 +375,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.target;
                 // When this check returns true, the coupon alert is shown and no request is sent.
-                if (com.amazonaws.regions.a_2.d(fitAppSliderCourseActivity.paymentBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(fitAppSliderCourseActivity.paymentBinding.couponInput)) {
                     Toast.makeText(fitAppSliderCourseActivity.self, fitAppSliderCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {

@@ -44,7 +44,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 final int priceValue = this.priceValue;
                 // When this check is true for the coupon field, only a toast is shown and no
                 // request is sent.
-                if (com.amazonaws.regions.a_2.d(activity.paymentBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(activity.paymentBinding.couponInput)) {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
@@ -65,7 +65,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 final int id = itemId;
                 final int priceValue = this.priceValue;
                 // Same flow as mode 0, using the CourseActivity bindings and view model.
-                if (com.amazonaws.regions.a_2.d(activity.paymentSheetBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(activity.paymentSheetBinding.couponInput)) {
                     Toast.makeText(activity.courseActivity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     activity.paymentViewModel3.discount(activity.courseActivity, new DiscountRequestModel(

@@ -28,7 +28,7 @@ public final class CouponApplyListener implements View.OnClickListener {
 
         // When this check on the coupon field returns true, the alert toast is shown and no
         // request is sent.
-        if (com.amazonaws.regions.a_2.d(owner.couponEditText)) {
+        if (utils.EditTextUtils.isBlank(owner.couponEditText)) {
             Toast.makeText(owner.selfActivity, owner.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }

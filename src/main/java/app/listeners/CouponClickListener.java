@@ -25,7 +25,7 @@ public final class CouponClickListener implements View.OnClickListener {
         int amount = this.amount;
         // When this check on the coupon field holds, only the alert toast is shown and no discount
         // request is sent.
-        if (com.amazonaws.regions.a_2.d(activity.couponEditText)) {
+        if (utils.EditTextUtils.isBlank(activity.couponEditText)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {
             activity.paymentViewModel9.discount(activity,

@@ -28,7 +28,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
         int id = this.itemId;
         // When this check on the coupon input holds, only the alert toast is shown and no discount
         // request goes out.
-        if (com.amazonaws.regions.a_2.d(studyMaterialActivity.paymentsBinding.couponInput)) {
+        if (utils.EditTextUtils.isBlank(studyMaterialActivity.paymentsBinding.couponInput)) {
             Toast.makeText(studyMaterialActivity.activity, studyMaterialActivity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {
             // Type and id are sent as decimal strings. For example, itemType 2 with id 15 gives

@@ -66,7 +66,7 @@ public final class CouponDiscountClickListener implements View.OnClickListener {
                 final int id = itemId;
                 final int priceValue = this.priceValue;
                 // A true result for the coupon field shows the toast and skips the request.
-                if (com.amazonaws.regions.a_2.d(activity.purchaseBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(activity.purchaseBinding.couponInput)) {
                     Toast.makeText(activity.currentActivity, activity.getResources().getString(R.string.coupon_alert), 0).show();
                 } else {
                     activity.paymentViewModel4.discount(activity.currentActivity, new DiscountRequestModel(

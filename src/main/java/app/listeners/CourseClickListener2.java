@@ -34,7 +34,7 @@ public final class CourseClickListener2 implements View.OnClickListener{
                 int extraCharge = this.extraCharge;
                 // If this check on couponInput passes, only the coupon_alert toast shows and no
                 // discount request goes out.
-                if(com.amazonaws.regions.a_2.d(activity.paymentBinding.couponInput)) {
+                if(utils.EditTextUtils.isBlank(activity.paymentBinding.couponInput)) {
                     Toast.makeText(activity.activity, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.paymentViewModel2.discount(activity.activity, new DiscountRequestModel(

@@ -43,7 +43,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) target;
                 // When this check on the coupon input holds, only the alert toast is shown and no
                 // request is sent.
-                if (com.amazonaws.regions.a_2.d(sliderCourseActivity.checkoutBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(sliderCourseActivity.checkoutBinding.couponInput)) {
                     Toast.makeText(sliderCourseActivity.currentActivity, sliderCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else {

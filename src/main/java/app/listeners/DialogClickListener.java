@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
         // When this check on couponInput holds, only the coupon alert is shown and no request is
         // sent. Otherwise the typed text goes out with an empty second field and both integers as
         // decimal strings.
-        if (com.amazonaws.regions.a_2.d(teacherDetailsActivity.couponEditText)) {
+        if (utils.EditTextUtils.isBlank(teacherDetailsActivity.couponEditText)) {
             Toast.makeText(teacherDetailsActivity.activityContext, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
         } else {
             teacherDetailsActivity.paymentViewModel.discount(teacherDetailsActivity.activityContext, new DiscountRequestModel(teacherDetailsActivity.couponEditText.getText().toString(), "", String.valueOf(i), String.valueOf(i2)));

@@ -44,7 +44,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int max = this.discountMax;
                 // An alert is shown instead of a request when this check on the coupon field
                 // passes. Otherwise the coupon text and bounds are sent for a discount.
-                if (com.amazonaws.regions.a_2.d(s.couponEditText)) {
+                if (utils.EditTextUtils.isBlank(s.couponEditText)) {
                     Toast.makeText(s, s.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     s.paymentViewModel.discount(s, new DiscountRequestModel(s.couponEditText.getText().toString(), "", String.valueOf(min), String.valueOf(max)));

@@ -69,7 +69,7 @@ public final class DiscountClickListener2 implements View.OnClickListener
                     int quantity = this.quantity;
                     // When this check holds, only the coupon_alert toast is shown and no discount
                     // request is made.
-                    if (com.amazonaws.regions.a_2.d(mainActivity.paymentsBinding.couponInput)) {
+                    if (utils.EditTextUtils.isBlank(mainActivity.paymentsBinding.couponInput)) {
                         Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.coupon_alert), 0).show();
                     } else {
                         mainActivity.paymentViewModel.discount(mainActivity, new DiscountRequestModel(mainActivity.paymentsBinding.couponInput.getText().toString(), "", String.valueOf(amount), String.valueOf(quantity)));

@@ -27,7 +27,7 @@ public final class DiscountClickListener3 implements View.OnClickListener{
         int extraCharge = this.extraCharge;
         // When this check on couponEditText passes, only the coupon_alert toast is shown and no
         // discount request is sent.
-        if(com.amazonaws.regions.a_2.d(activity.couponEditText)){
+        if(utils.EditTextUtils.isBlank(activity.couponEditText)){
             Toast.makeText(activity,activity.getResources().getString(R.string.coupon_alert),Toast.LENGTH_SHORT).show();
         }
         else{

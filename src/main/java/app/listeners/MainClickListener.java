@@ -32,7 +32,7 @@ public final class MainClickListener implements View.OnClickListener {
          MainActivity activity = this.activity;
          // When this check on the coupon input holds, a toast is shown and no discount request is
          // sent.
-         if(com.amazonaws.regions.a_2.d(activity.paymentsBinding.couponInput)) {
+         if(utils.EditTextUtils.isBlank(activity.paymentsBinding.couponInput)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.coupon_alert), 0).show();
          } else {
             // Item type and id are sent as strings. The second field of the request is always

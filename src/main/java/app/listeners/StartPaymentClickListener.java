@@ -53,7 +53,7 @@ public final class StartPaymentClickListener implements View.OnClickListener {
                 // Kinds 1 and default apply a coupon discount instead of paying. They show
                 // coupon_alert when a_2.d returns true for the coupon field. Course and plan ids
                 // are sent as strings.
-                if (com.amazonaws.regions.a_2.d(host.paymentsBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(host.paymentsBinding.couponInput)) {
                     Toast.makeText(host, host.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -71,7 +71,7 @@ public final class StartPaymentClickListener implements View.OnClickListener {
             }
             default: { // UpTeacherDetailsActivity
                 UpTeacherDetailsActivity host = (UpTeacherDetailsActivity) target;
-                if (com.amazonaws.regions.a_2.d(host.couponEditText)) {
+                if (utils.EditTextUtils.isBlank(host.couponEditText)) {
                     Toast.makeText(host.activityContext, host.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

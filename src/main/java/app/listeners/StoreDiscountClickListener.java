@@ -28,7 +28,7 @@ public final class StoreDiscountClickListener implements View.OnClickListener {
         int max = this.maxValue;
         // When this check on the coupon field passes, only the alert is shown and no discount
         // request is made.
-        if (com.amazonaws.regions.a_2.d(self.couponEditText)) {
+        if (utils.EditTextUtils.isBlank(self.couponEditText)) {
             Toast.makeText(self.self, self.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {
             self.paymentViewModel.discount(self.self, new DiscountRequestModel(self.couponEditText.getText().toString(), "", String.valueOf(min), String.valueOf(max)));

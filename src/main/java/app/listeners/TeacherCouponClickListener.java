@@ -26,7 +26,7 @@ public final class TeacherCouponClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // When the check on couponEditText is true, only the alert is shown and no discount
         // request is made.
-        if (com.amazonaws.regions.a_2.d(this.activity.couponEditText)) {
+        if (utils.EditTextUtils.isBlank(this.activity.couponEditText)) {
             com.tornevo.core.activity.UpTeacherDetailsActivity activity = this.activity;
             Toast.makeText(activity.activityContext,
                     activity.getResources().getString(R.string.coupon_alert),

@@ -29,7 +29,7 @@ public final class CouponClickListener implements View.OnClickListener {
 
                 // When this check on the coupon field holds, only a toast is shown and no discount
                 // request is sent.
-                if (com.amazonaws.regions.a_2.d(fragment.checkoutBinding.couponInput)) {
+                if (utils.EditTextUtils.isBlank(fragment.checkoutBinding.couponInput)) {
                     Toast.makeText(fragment.hostActivity, fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     String couponCode = fragment.checkoutBinding.couponInput.getText().toString();

@@ -20,7 +20,7 @@ public final class DiscountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If this check on the coupon field passes, a coupon alert toast is shown and no request
         // is sent.
-        if (com.amazonaws.regions.a_2.d(this.detailFragment.couponInput)) {
+        if (utils.EditTextUtils.isBlank(this.detailFragment.couponInput)) {
             Toast.makeText(this.detailFragment.getActivity(), this.detailFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -31,7 +31,7 @@ import logging.Logger;
 import app.ui.binding.ItemViews;
 import utils.AppUtils;
 
-import com.amazonaws.regions.a_2;
+import utils.EditTextUtils;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.model.CourseModel;
@@ -198,7 +198,7 @@ public class InstructorCoursesFragment extends BasePaymentFragment
     public void performSearch() {
         // When this check on the search text holds, a prompt toast is shown and no request is
         // sent.
-        if (a_2.d((EditText) binding.countText)) {
+        if (EditTextUtils.isBlank((EditText) binding.countText)) {
             Toast.makeText(activity, getResources().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();
             return;
         }

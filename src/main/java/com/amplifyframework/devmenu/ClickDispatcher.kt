@@ -167,7 +167,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // The phone number is sent only when the check below returns 10. The dialog is
                 // dismissed before the demo request, so a failed request does not reopen it.
                 // Action 21 follows the same steps.
-                if (com.amazonaws.regions.a_2.d(activity.inputEditText)) {
+                if (utils.EditTextUtils.isBlank(activity.inputEditText)) {
                     Toast.makeText(activity.currentActivity, activity.currentActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
                 } else if (utils.FieldLengthPrefUtils.trimmedLength(activity.inputEditText) == 10) {
                     activity.dialog.dismiss()
@@ -257,7 +257,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             21 -> {
                 val fragment = target as GoogleDriveCourseDetailFragment
-                if (com.amazonaws.regions.a_2.d(fragment.demoNumberInput)) {
+                if (utils.EditTextUtils.isBlank(fragment.demoNumberInput)) {
                     Toast.makeText(fragment.requireActivity(), fragment.requireActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show()
                 } else if (utils.FieldLengthPrefUtils.trimmedLength(fragment.demoNumberInput) == 10) {
                     fragment.demoDialog.dismiss()

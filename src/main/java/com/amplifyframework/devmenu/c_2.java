@@ -492,13 +492,13 @@ public final class c_2 implements View.OnClickListener {
                 RequestFormFragment requestFormFragment = (RequestFormFragment) target;
                 // Fields are checked in the order exam, subject, topic, comment. Only the first
                 // missing one is reported.
-                if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.subtitleView) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.subtitleView) == 0)) {
+                if (utils.EditTextUtils.isBlank((EditText) requestFormFragment.binding.subtitleView) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.subtitleView) == 0)) {
                     requestFormFragment.showToast("Exam Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.tabs) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.tabs) == 0)) {
+                } else if (utils.EditTextUtils.isBlank((EditText) requestFormFragment.binding.tabs) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.tabs) == 0)) {
                     requestFormFragment.showToast("Subject Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.pager) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.pager) == 0)) {
+                } else if (utils.EditTextUtils.isBlank((EditText) requestFormFragment.binding.pager) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.pager) == 0)) {
                     requestFormFragment.showToast("Topic Field is Missing");
-                } else if (com.amazonaws.regions.a_2.d((EditText) requestFormFragment.binding.titleView) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.titleView) == 0)) {
+                } else if (utils.EditTextUtils.isBlank((EditText) requestFormFragment.binding.titleView) || (utils.FieldLengthPrefUtils.trimmedLength((EditText) requestFormFragment.binding.titleView) == 0)) {
                     requestFormFragment.showToast("Comment Field is Missing");
                 } else {
                     // The keyboard is hidden before the request is posted.

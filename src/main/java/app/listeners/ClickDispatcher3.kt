@@ -515,18 +515,18 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val kind: Int) : Vie
                     // During an update, the old password is not checked. Only the new and confirm
                     // fields must be non-empty and equal. Otherwise all three must be filled, and
                     // a mismatch gets a different message than an empty field.
-                    if (AppUtils.isNullOrEmpty(fragment.newPassword) || AppUtils.isNullOrEmpty(fragment.confirmPassword) || fragment.newPassword != fragment.confirmPassword) com.amazonaws.services.cognitoidentity.model.transform.a_2.d(
+                    if (AppUtils.isNullOrEmpty(fragment.newPassword) || AppUtils.isNullOrEmpty(fragment.confirmPassword) || fragment.newPassword != fragment.confirmPassword) utils.ToastLogUtils.showToast(
                         fragment.hostActivity,
                         R.string.new_passwords_not_matched,
                         fragment.hostActivity,
                         1
                     ) else fragment.changePassword()
-                } else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty() && fragment.confirmPassword == fragment.newPassword) fragment.changePassword() else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty()) com.amazonaws.services.cognitoidentity.model.transform.a_2.d(
+                } else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty() && fragment.confirmPassword == fragment.newPassword) fragment.changePassword() else if (fragment.oldPassword.isNotEmpty() && fragment.newPassword.isNotEmpty() && fragment.confirmPassword.isNotEmpty()) utils.ToastLogUtils.showToast(
                     fragment.hostActivity,
                     R.string.new_passwords_not_matched,
                     fragment.hostActivity,
                     1
-                ) else com.amazonaws.services.cognitoidentity.model.transform.a_2.d(fragment.hostActivity, R.string.field_is_empty, fragment.hostActivity, 1)
+                ) else utils.ToastLogUtils.showToast(fragment.hostActivity, R.string.field_is_empty, fragment.hostActivity, 1)
             }
             24 -> {
                 (target as CourseDetailFragment).couponLayout.visibility = View.VISIBLE

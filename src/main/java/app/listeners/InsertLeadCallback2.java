@@ -23,7 +23,7 @@ public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
-        Logger.log(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t,
+        Logger.log(utils.ToastLogUtils.appendMessage(t,
                 new StringBuilder("insertLead onFailure ")));
         Toast.makeText(activity.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }

@@ -19,7 +19,7 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse>
 
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable error) {
-            Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("insertLead onFailure ")));
+            Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("insertLead onFailure ")));
             // A duration of 1 is Toast.LENGTH_LONG. The text is the throwable's own message.
             Toast.makeText(activity.activityRef, error.getMessage(), 1).show();
     }

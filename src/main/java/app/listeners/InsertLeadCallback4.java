@@ -32,7 +32,7 @@ public final class InsertLeadCallback4 implements Callback<PaymentResponse> {
     }
 
     public void logFailure(Call call, Throwable throwable) {
-        Logger.debug(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(throwable,
+        Logger.debug(utils.ToastLogUtils.appendMessage(throwable,
                 new StringBuilder("insertLead onFailure ")));
         // The toast uses the activity's currentActivity as its context, not the activity object
         // itself.

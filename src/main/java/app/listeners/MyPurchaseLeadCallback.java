@@ -19,7 +19,7 @@ public final class MyPurchaseLeadCallback implements Callback<PaymentResponse> {
     @Override
     public void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The failure is logged and its message shown. Nothing is retried.
-        Logger.log(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("insertLead onFailure ")));
+        Logger.log(utils.ToastLogUtils.appendMessage(t, new StringBuilder("insertLead onFailure ")));
         Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 

@@ -30,7 +30,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
 
     @Override
     public final void onFailure(Call<PopUpResponseModel> call, Throwable throwable) {
-        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(throwable, new StringBuilder("fetchPopUps Failure : ")));
+        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(throwable, new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(this.activity.getApplication(), this.activity.getApplication().getResources().getString(R.string.server_error), 0).show();
     }
 

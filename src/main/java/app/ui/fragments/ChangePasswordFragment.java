@@ -127,7 +127,7 @@ public class ChangePasswordFragment extends BaseFragment {
                             }
                         } else if (401 == response.code()) {
                             progressDialog.dismiss();
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
+                            utils.ToastLogUtils.showToast(activity, R.string.session_timeout, activity, 0);
                             refreshCallback();
                         } else {
                             progressDialog.dismiss();
@@ -142,9 +142,9 @@ public class ChangePasswordFragment extends BaseFragment {
                     }
                 });
             } else if (AppConfig.isStrongPasswordRequired())
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.password_validation_extra, activity, 1);
+                utils.ToastLogUtils.showToast(activity, R.string.password_validation_extra, activity, 1);
             else
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.password_validation, activity, 1);
+                utils.ToastLogUtils.showToast(activity, R.string.password_validation, activity, 1);
         } else {
             // No network: a cancelable alert with a single OK button.
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

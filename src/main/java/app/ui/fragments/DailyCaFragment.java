@@ -137,7 +137,7 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                             showNoData(DailyCaFragment.this);
                         }
                     } else if (401 == response.code()) {
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(DailyCaFragment.this.activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
+                        utils.ToastLogUtils.showToast(DailyCaFragment.this.activity, R.string.session_timeout, DailyCaFragment.this.activity, 0);
                         DailyCaFragment.this.signOutUser();
                     } else {
                         DailyCaFragment.this.noDataView.setText(DailyCaFragment.this.resources.getString(R.string.no_response_from_server));

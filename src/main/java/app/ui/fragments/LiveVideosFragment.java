@@ -176,7 +176,7 @@ public class LiveVideosFragment extends BaseFragment implements LiveVideoActionH
                                     // On 401, the session-timeout message is shown before
                                     // refreshCallback runs, and the list views keep their current
                                     // state.
-                                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
+                                    utils.ToastLogUtils.showToast(activity, R.string.session_timeout, activity, 0);
 
                                     refreshCallback();
                                 } else {

@@ -137,7 +137,7 @@ public class MonthlyCaFragment extends app.ui.fragments.BaseFragment implements 
                   // HTTP 401 takes the session-timeout path and then calls refreshCallback. Every
                   // other error status shows the no-response message.
                   if (401 == response.raw().code()) {
-                     com.amazonaws.services.cognitoidentity.model.transform.a_2.d(MonthlyCaFragment.this.activity, R.string.session_timeout, MonthlyCaFragment.this.activity, 0);
+                     utils.ToastLogUtils.showToast(MonthlyCaFragment.this.activity, R.string.session_timeout, MonthlyCaFragment.this.activity, 0);
                      MonthlyCaFragment.this.refreshCallback();
                   } else {
                      MonthlyCaFragment fragment = MonthlyCaFragment.this;

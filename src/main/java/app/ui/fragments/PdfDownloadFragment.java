@@ -120,7 +120,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
             downloadLatestPdf();
         } else {
             Timber.d("onRequestPermissionsResult");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.permission_not_enabled, activity, 0);
+            utils.ToastLogUtils.showToast(activity, R.string.permission_not_enabled, activity, 0);
         }
     }
 
@@ -147,7 +147,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
             Timber.d(currentDownloadModel.toString());
             Timber.d("GROUP_PDF_ID : %s", 1590154417);
             if (viewModel.isDownloadAlreadyPresentUsingURL(currentDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.already_in_downloads, activity, 0);
+                utils.ToastLogUtils.showToast(activity, R.string.already_in_downloads, activity, 0);
             } else {
                 // The entry is added before the request is queued. The listener callbacks look the
                 // download up by URL and ignore anything not in the list.
@@ -292,7 +292,7 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
                 // A completed download whose getDownloadedBytes() is under 1024 is treated as a failed one. An
                 // error is shown and it is removed through removeDownload.
                 if (download.getDownloadedBytes() < 1024) {
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.error_downloading, activity, 0);
+                    utils.ToastLogUtils.showToast(activity, R.string.error_downloading, activity, 0);
                     removeDownload(download);
                 }
             }

@@ -166,7 +166,7 @@ public class ProfileFragment2 extends BaseFragment {
                             }
                         }
                     } else if (401 == response.code()) {
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(ProfileFragment2.this.activity, R.string.session_timeout, ProfileFragment2.this.activity, 0);
+                        utils.ToastLogUtils.showToast(ProfileFragment2.this.activity, R.string.session_timeout, ProfileFragment2.this.activity, 0);
                         ProfileFragment2.this.refreshCallback();
                     } else {
                         ProfileFragment2.this.binding.generalLayout.setVisibility(View.GONE);

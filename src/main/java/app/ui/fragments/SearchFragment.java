@@ -214,7 +214,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
                 downloadAdapter.onProgress(download, -1L, 0L);
                 // files under 1 KB are treated as failed downloads
                 if (download.getDownloadedBytes() < 1024L) {
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.error_downloading, activity, 0);
+                    utils.ToastLogUtils.showToast(activity, R.string.error_downloading, activity, 0);
                     // removeDownload deletes the file and the stored entry, then updates the empty
                     // view.
                     removeDownload(download);
@@ -240,7 +240,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
             Timber.d(latestModel.toString());
             if (this.viewModel.isDownloadAlreadyPresent(latestModel.getId(),
                     latestModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.activity, R.string.already_in_downloads, this.activity, 0);
+                utils.ToastLogUtils.showToast(this.activity, R.string.already_in_downloads, this.activity, 0);
             } else {
                 // Added to the stored list before updateEmptyView, so the size check sees the new
                 // entry.
@@ -329,7 +329,7 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
             loadLatestDownload();
         } else {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.activity, R.string.permission_not_enabled, this.activity, 0);
+            utils.ToastLogUtils.showToast(this.activity, R.string.permission_not_enabled, this.activity, 0);
         }
     }
 

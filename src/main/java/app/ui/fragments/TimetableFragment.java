@@ -110,7 +110,7 @@ public class TimetableFragment extends BaseFragment {
                             courseList.setVisibility(View.GONE);
                         }
                     } else if (401 == response.raw().code()) {
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
+                        utils.ToastLogUtils.showToast(activity, R.string.session_timeout, activity, 0);
                         refreshCallback();
                     } else {
                         // Other error codes share the empty-result layout.

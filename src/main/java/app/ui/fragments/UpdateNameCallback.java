@@ -40,7 +40,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
                 }
             }
         } else if (401 == response.code()) {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
+            utils.ToastLogUtils.showToast(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
             this.fragment.refreshCallback();
         } else {
             String errorText;

@@ -132,7 +132,7 @@ public class YoutubeClassFragment extends BaseFragment {
                         // An HTTP 401 leads to the session-timeout message and then
                         // refreshCallback. Any other status shows the no-response text.
                         if (401 == response.code()) {
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(activity, R.string.session_timeout, activity, 0);
+                            utils.ToastLogUtils.showToast(activity, R.string.session_timeout, activity, 0);
                             refreshCallback();
                         } else {
                             noDataText.setText(resources.getString(R.string.no_response_from_server));

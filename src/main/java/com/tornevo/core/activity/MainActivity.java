@@ -1123,7 +1123,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
             Toast.makeText(this, getResources().getString(com.tornevo.mahesh_guruji.R.string.transaction_failed), 1).show();
             recordPaymentFailure("Payment Gateway Error", itemType, itemId, true);
         } catch (Exception e2) {
-            Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(e2, new StringBuilder("onPaymentError : ")));
+            Timber.d(utils.ToastLogUtils.appendMessage(e2, new StringBuilder("onPaymentError : ")));
         }
     }
 

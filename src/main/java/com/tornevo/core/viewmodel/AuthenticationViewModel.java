@@ -349,7 +349,7 @@ public class AuthenticationViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<SocialSignInResponse> call, Throwable th) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(th, new StringBuilder("Login onFailure : ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(th, new StringBuilder("Login onFailure : ")));
                 progressBar.setVisibility(View.INVISIBLE);
                 Dialog dialog = progressDialog;
                 if (dialog != null) {

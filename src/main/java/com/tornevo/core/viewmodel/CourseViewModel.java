@@ -171,7 +171,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void buyCourseForFree(final BaseClickListener listener, String courseId) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -192,7 +192,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<CustomResponse> call, Throwable error) {
                         listener.dismissProgressDialog();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
     }
@@ -256,7 +256,7 @@ public class CourseViewModel extends CustomViewModel {
                                 editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                                 editor.commit();
 
-                                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                                 listener.startPurchase(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
                             }
                         }
@@ -283,7 +283,7 @@ public class CourseViewModel extends CustomViewModel {
                                 editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                                 editor.commit();
 
-                                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                                 listener.startPurchase(itemId, itemType, desc, amount, isStudyMaterialSelected, isBookSelected);
                             }
                         }
@@ -322,7 +322,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             listener.onRazorPayOrderCreated();
                         }
                     }
@@ -361,7 +361,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             listener.onRazorPayOrderCreated();
                         }
                     }
@@ -382,7 +382,7 @@ public class CourseViewModel extends CustomViewModel {
                 listener.showNetworkError();
             }
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -425,7 +425,7 @@ public class CourseViewModel extends CustomViewModel {
                     listener.showNetworkError();
                     listener.hideLoading();
                 }
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
             }
         });
     }
@@ -438,7 +438,7 @@ public class CourseViewModel extends CustomViewModel {
                 listener.showNetworkError();
             }
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -462,7 +462,7 @@ public class CourseViewModel extends CustomViewModel {
                             listener.showNetworkError();
                             listener.hideLoading();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -474,7 +474,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNetworkError();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -496,11 +496,11 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -511,7 +511,7 @@ public class CourseViewModel extends CustomViewModel {
             Timber.d("fetchAllTeacherCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -535,11 +535,11 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllTeacherCourses Failure : ")));
+                Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllTeacherCourses Failure : ")));
                 if (listener != null) {
                     listener.showNetworkError();
                 }
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
             }
         });
     }
@@ -550,7 +550,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNoNetwork();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -574,11 +574,11 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
                             listener.showNoNetwork();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -590,7 +590,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNoNetwork();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -622,12 +622,12 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllCourses Failure : ")));
                         if (listener != null) {
                             listener.showNoNetwork();
                             listener.stopRefreshing();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -636,7 +636,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchCategories() {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchCategories No Network");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -662,7 +662,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
                 Timber.d("fetchAllCourses Failure : %s", error.toString());
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
             }
         });
     }
@@ -671,7 +671,7 @@ public class CourseViewModel extends CustomViewModel {
         Timber.d("fetchCategorizedCourseList");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchCategories No Network");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -691,8 +691,8 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -705,7 +705,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNetworkError();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -731,12 +731,12 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchCourseById Failure : ")));
                         context.dismissProgressDialog();
                         if (listener != null) {
                             listener.showNetworkError();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -746,7 +746,7 @@ public class CourseViewModel extends CustomViewModel {
         Timber.d("fetchCourseCategoriesById");
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchCourseCategoriesById No Network");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -764,8 +764,8 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -775,7 +775,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchDemoCourses() {
 
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_internet_, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_internet_, getApplication(), 0);
             return;
         }
 
@@ -803,7 +803,7 @@ public class CourseViewModel extends CustomViewModel {
             Timber.d("fetchMyCourses No Network");
             if (listener != null)
                 listener.showNetworkError();
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -830,7 +830,7 @@ public class CourseViewModel extends CustomViewModel {
                             listener.showNetworkError();
                         }
 
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -839,7 +839,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchGDCategories() {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchCategories No Network");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -857,8 +857,8 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchAllCourses Failure : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchAllCourses Failure : ")));
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -867,7 +867,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchGoogleDriveCategories(BaseClickListener commonListener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchCategories No Network");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -886,8 +886,8 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchGDCourses Failure : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchGDCourses Failure : ")));
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -899,7 +899,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.hideLoading();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -923,8 +923,8 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchMultipleCategories Failure : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchMultipleCategories Failure : ")));
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                         if (listener != null)
                             listener.hideLoading();
                     }
@@ -938,7 +938,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNetworkError();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -988,7 +988,7 @@ public class CourseViewModel extends CustomViewModel {
                             listener.showNetworkError();
                         }
 
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
 
                     }
                 }
@@ -1001,7 +1001,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNetworkError();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1026,7 +1026,7 @@ public class CourseViewModel extends CustomViewModel {
                             listener.showNetworkError();
                         }
 
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
 
                     }
                 }
@@ -1036,7 +1036,7 @@ public class CourseViewModel extends CustomViewModel {
     public void fetchStackedCategories(String url, RecordVideoListener listener) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Timber.d("fetchStackedCategories No Network");
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1054,7 +1054,7 @@ public class CourseViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
                         Timber.d("fetchStackedCategories Failure : %s", error.toString());
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -1066,7 +1066,7 @@ public class CourseViewModel extends CustomViewModel {
             listener.hideLoading();
             listener.showNetworkError();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1089,7 +1089,7 @@ public class CourseViewModel extends CustomViewModel {
                         Timber.d("fetchAllCourses Failure : %s", error.toString());
                         listener.showNetworkError();
                         listener.hideLoading();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -1104,7 +1104,7 @@ public class CourseViewModel extends CustomViewModel {
                 listener.showNetworkError();
             }
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1130,7 +1130,7 @@ public class CourseViewModel extends CustomViewModel {
                             listener.showNetworkError();
                             listener.hideLoading();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -1144,7 +1144,7 @@ public class CourseViewModel extends CustomViewModel {
                 listener.showNetworkError();
             }
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1177,7 +1177,7 @@ public class CourseViewModel extends CustomViewModel {
                             listener.hideLoading();
                         }
 
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
 
                     }
                 }
@@ -1438,7 +1438,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void getGDSubCategory(String cat) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1455,7 +1455,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<CourseSubCategoryResponse> call, Throwable error) {
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
             }
         });
     }
@@ -1617,7 +1617,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void getSubCategory(String cat) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -1634,7 +1634,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<CourseSubCategoryResponse> call, Throwable error) {
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
             }
         });
     }
@@ -1720,14 +1720,14 @@ public class CourseViewModel extends CustomViewModel {
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 listener.dismissProgressDialog();
                 listener.closeScreen();
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.item_access_success_message, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.item_access_success_message, getApplication(), 0);
                 Timber.d("Item Access Request Submitted Successfully ");
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 listener.dismissProgressDialog();
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder().append("Item Access Request Failure : ")));
+                Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder().append("Item Access Request Failure : ")));
             }
         });
 
@@ -1765,7 +1765,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemo onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -1780,7 +1780,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (response.body() != null && response.body().getMessage() != null)
                     Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 else
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                    utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
                 if (response.isSuccessful() && response.code() == 200) {
                     listener.onOtpVerified();
                 } else
@@ -1789,7 +1789,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemoVerification onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -1829,7 +1829,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestEMI onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestEMI onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -1894,7 +1894,7 @@ public class CourseViewModel extends CustomViewModel {
 
     public void submitOrder(BaseClickListener listener, StoreOrderModel book) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_internet_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_internet_connection, getApplication(), 0);
             return;
         }
 
@@ -1939,7 +1939,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemo onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
 
             }
@@ -1955,7 +1955,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (response.body() != null && response.body().getMessage() != null)
                     Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 else
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                    utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
                 if (response.isSuccessful() && response.code() == 200) {
                     GoogleDriveCourseDetailFragment fragment = (GoogleDriveCourseDetailFragment) listener;
                     fragment.secondaryDialog.dismiss();
@@ -1966,7 +1966,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemoVerification onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -2009,14 +2009,14 @@ public class CourseViewModel extends CustomViewModel {
                     return;
                 }
                 if (response.code() == 400)
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.demo_course_already_activated, getApplication(), 0);
+                    utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.demo_course_already_activated, getApplication(), 0);
                 else
                     handleErrorAuth(listener, response.code());
             }
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemo onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemo onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -2031,7 +2031,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (response.body() != null && response.body().getMessage() != null)
                     Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 else
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                    utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
                 if (response.isSuccessful() && response.code() == 200) {
                     listener.onOtpVerified();
                 } else
@@ -2040,7 +2040,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemoVerification onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -2074,7 +2074,7 @@ public class CourseViewModel extends CustomViewModel {
                         transaction.commit();
                     }
                 } else
-                    com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
+                    utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);
                 if (response.isSuccessful() && response.code() == 200) {
                     listener.onOtpVerified();
                 } else {
@@ -2084,7 +2084,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(error, new StringBuilder("requestDemoVerification onFailure ")));
+                Timber.d(utils.ToastLogUtils.appendMessage(error, new StringBuilder("requestDemoVerification onFailure ")));
                 Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
@@ -2096,7 +2096,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.showNetworkError();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -2120,11 +2120,11 @@ public class CourseViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<CourseResponseModel> call, Throwable error) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(error, new StringBuilder("fetchCourseById Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder("fetchCourseById Failure : ")));
                         if (listener != null) {
                             listener.showNetworkError();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 }
         );
@@ -2136,7 +2136,7 @@ public class CourseViewModel extends CustomViewModel {
             if (listener != null)
                 listener.hideLoading();
 
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
         }
 
@@ -2169,7 +2169,7 @@ public class CourseViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<CourseCategoriesModel> call, Throwable error) {
-                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.server_error, getApplication(), 0);
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                 if (listener != null)
                     listener.hideLoading();
             }
@@ -2222,7 +2222,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = (GoogleDriveCourseDetailFragment) listener;
                             if (!googleDriveCourseDetailFragment.isTeacherScreen)
                                 googleDriveCourseDetailFragment.driveActivity.startCoursePurchase(Integer.parseInt(googleDriveCourseDetailFragment.courseModel.getId()), 6, googleDriveCourseDetailFragment.courseModel.getTitle(), googleDriveCourseDetailFragment.paymentViewModel.getTransactionPrice(googleDriveCourseDetailFragment.courseModel.getPrice()), googleDriveCourseDetailFragment.getActivity());
@@ -2257,7 +2257,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             listener.onRazorPayOrderCreated();
                         }
                     }
@@ -2314,7 +2314,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             listener.onPaymentReady(itemId, itemType, desc, amount);
                         }
                     }
@@ -2342,7 +2342,7 @@ public class CourseViewModel extends CustomViewModel {
                             editor.putString("RAZORPAY_ORDER_ID", response.body().getOrderId());
                             editor.commit();
 
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                            utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                             ((GoogleDriveCourseActivity) listener).startCoursePurchase(itemId, itemType, desc, amount, activity);
                         }
                     }

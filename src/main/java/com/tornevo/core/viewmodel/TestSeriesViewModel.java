@@ -107,7 +107,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
                         Timber.d("onFailure : callPaymentApi");
                     }
                 });
@@ -126,7 +126,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.transaction_initiation_failed, getApplication(), 1);
                         Timber.d("onFailure : callPaymentApi");
                     }
                 });
@@ -144,14 +144,14 @@ public class TestSeriesViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         Timber.d("Body : " + response.body().toString());
                         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", response.body().getOrderId()).apply();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                         testSeriesListener.onRazorPayOrderCreated(courseId, purchaseTypeTestSeries, courseName, finalAmount);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                    Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
+                    Timber.d(utils.ToastLogUtils.appendMessage(t, new StringBuilder("createRazorPayOrder onFailure ")));
                     Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
@@ -163,14 +163,14 @@ public class TestSeriesViewModel extends CustomViewModel {
                     if (response.isSuccessful()) {
                         Timber.d("Body : " + response.body().toString());
                         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", response.body().getOrderId()).apply();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.transaction_initiated, getApplication(), 1);
                         testSeriesListener.onRazorPayOrderCreated(courseId, purchaseTypeTestSeries, courseName, finalAmount);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                    Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.b(t, new StringBuilder("createRazorPayOrder onFailure ")));
+                    Timber.d(utils.ToastLogUtils.appendMessage(t, new StringBuilder("createRazorPayOrder onFailure ")));
                     Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
@@ -214,12 +214,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeries Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -254,12 +254,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeries Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -269,7 +269,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -304,12 +304,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeries Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -340,7 +340,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -350,7 +350,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -390,12 +390,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchLiveTestSeries Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchLiveTestSeries Failure : ")));
                         QuizTestTitleView quizTestTitleView = testSeriesFragmentListener2;
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -433,7 +433,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -443,7 +443,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -473,7 +473,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -502,7 +502,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -512,7 +512,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (quizTestTitleView2 != null) {
                 quizTestTitleView2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -540,7 +540,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -564,7 +564,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (quizTestTitleView != null) {
                             quizTestTitleView.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -573,7 +573,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (quizTestTitleView != null) {
                 quizTestTitleView.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -604,7 +604,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -632,7 +632,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -642,7 +642,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -703,7 +703,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
                         Timber.d("Failure : %s", t.toString());
                         courseTestSeriesListener.onFailed();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -721,14 +721,14 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
                         Timber.d("Failure : %s", t.toString());
                         courseTestSeriesListener.onFailed();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
         } else {
             Timber.d("No Network");
             courseTestSeriesListener.onFailed();
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -755,12 +755,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -784,12 +784,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -799,7 +799,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -874,7 +874,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
                         Timber.d("fetchTestTitle Failure : %s", t.toString());
                         testTitleFragmentListener.onFailed();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                         if (showPrgDialog) {
                             testTitleFragmentListener.setLoading(false);
                         }
@@ -899,7 +899,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
                         Timber.d("fetchTestTitle Failure : %s", t.toString());
                         testTitleFragmentListener.onFailed();
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                         if (showPrgDialog) {
                             testTitleFragmentListener.setLoading(false);
                         }
@@ -912,7 +912,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -939,12 +939,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestTitle Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestTitle Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -968,12 +968,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestTitle Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestTitle Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -983,7 +983,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -1130,7 +1130,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         if (!response.isSuccessful() || response.body() == null) {
                             TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                             if (isReattempt) {
-                                com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
+                                utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
                             } else {
                                 testTitleFragmentListener.onAttemptLimitReached(testTitleModel);
                             }
@@ -1153,7 +1153,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     if (!response.isSuccessful() || response.body() == null) {
                         TestSeriesViewModel.this.handleErrorAuth(testTitleFragmentListener, response.code());
                         if (isReattempt) {
-                            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
+                            utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.test_series_count_limit, getApplication(), 0);
                         } else {
                             testTitleFragmentListener.onAttemptLimitReached(testTitleModel);
                         }
@@ -1333,8 +1333,8 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("Reattempt Test Failed : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("Reattempt Test Failed : ")));
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -1353,8 +1353,8 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("Reattempt Test Failed : ")));
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("Reattempt Test Failed : ")));
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -1426,12 +1426,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             } else {
@@ -1447,12 +1447,12 @@ public class TestSeriesViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
-                        Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
+                        Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeriesById Failure : ")));
                         TestSeriesListener2 testSeriesListener2 = testTitleFragmentListener;
                         if (testSeriesListener2 != null) {
                             testSeriesListener2.onFailed();
                         }
-                        com.amazonaws.services.cognitoidentity.model.transform.a_2.d(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
+                        utils.ToastLogUtils.showToast(TestSeriesViewModel.this, R.string.server_error, getApplication(), 0);
                     }
                 });
             }
@@ -1462,7 +1462,7 @@ public class TestSeriesViewModel extends CustomViewModel {
             if (testSeriesListener2 != null) {
                 testSeriesListener2.onFailed();
             }
-            com.amazonaws.services.cognitoidentity.model.transform.a_2.d(this, R.string.no_connection, getApplication(), 0);
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
         }
     }
 
@@ -1478,7 +1478,7 @@ public class TestSeriesViewModel extends CustomViewModel {
 
             @Override
             public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
-                Timber.d(com.amazonaws.services.cognitoidentity.model.transform.a_2.f(t, new StringBuilder("fetchTestSeriesById Failure : ")));
+                Timber.d(utils.ToastLogUtils.appendLocalizedMessage(t, new StringBuilder("fetchTestSeriesById Failure : ")));
             }
         });
     }

@@ -397,7 +397,7 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
         loadingDialog = new FailedPaymentDialog(this, this);
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
-        new Handler().postDelayed(new com.amplifyframework.storage.s3.operation.a(this, 2), 200L);
+        new Handler().postDelayed(new app.callbacks.ShowLoadingDialogRunnable(this, 2), 200L);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.amplifyframework.storage.s3.operation;
+package app.callbacks;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 
@@ -6,10 +6,10 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class a implements Runnable {
+public final class ShowLoadingDialogRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public a(final Object target,
+    public ShowLoadingDialogRunnable(final Object target,
              final int kind
             ) {
         this.kind = kind;

@@ -978,7 +978,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             this.binding.subtitle.setText(getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_blank));
         }
         // Posted to the main looper with a 1000 ms delay, once for every onResume.
-        new Handler(Looper.getMainLooper()).postDelayed(new com.amplifyframework.storage.s3.operation.a_2(this, 6), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.DelayedScreenRunnable(this, 6), 1000L);
         // The banner container follows the marketing flag first. When marketing is off, nothing
         // else in this block runs, and the banner stays hidden.
         this.binding.bannerBinding.getLayout().setVisibility(AppConfig.isMarketingEnabled() ? 0 : 8);

@@ -117,7 +117,7 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
             }
         }
 
-        new Handler(Looper.getMainLooper()).postDelayed(new com.amplifyframework.storage.s3.operation.a_2(this, 3), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.DelayedScreenRunnable(this, 3), 1000);
 
         fullScreenBtn.setOnClickListener(new ClickDispatcher(this, 4));
 

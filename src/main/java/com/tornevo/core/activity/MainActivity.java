@@ -1175,7 +1175,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
         dashboardViewModel.configuration(mainActivity);
         new Handler().postDelayed(new app.callbacks.AfterConfigurationRunnable(this, 7), 500L);
         dashboardViewModel.blockedApps(mainActivity);
-        new Handler().postDelayed(new com.amplifyframework.storage.s3.operation.a_2(this, 4), 1000L);
+        new Handler().postDelayed(new app.callbacks.DelayedScreenRunnable(this, 4), 1000L);
         paymentViewModel.resetDiscountModel();
         new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.AfterDiscountResetRunnable(this, 1), 500L);
         new Handler(Looper.getMainLooper()).postDelayed(new app.callbacks.ScreenUpdateRunnable(this, 1), 2000L);

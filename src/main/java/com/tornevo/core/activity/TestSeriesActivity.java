@@ -327,7 +327,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     public void setTestSeries(List<TestSeriesModel> testSeries) {
         this.hideLoading();
         if (isCtet) {
-            new Handler().post(new com.amplifyframework.storage.s3.operation.a_2(this, 5));
+            new Handler().post(new app.callbacks.DelayedScreenRunnable(this, 5));
         } else {
             new Handler().post(new app.callbacks.ScreenUpdateRunnable(this, 3));
         }
@@ -376,7 +376,7 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
     public void onFailed() {
         this.hideLoading();
         if (isCtet) {
-            new Handler().post(new com.amplifyframework.storage.s3.operation.a_2(this, 5));
+            new Handler().post(new app.callbacks.DelayedScreenRunnable(this, 5));
         } else {
             new Handler().post(new app.callbacks.ScreenUpdateRunnable(this, 3));
         }

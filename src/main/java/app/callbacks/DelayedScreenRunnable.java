@@ -1,4 +1,4 @@
-package com.amplifyframework.storage.s3.operation;
+package app.callbacks;
 
 import app.ui.fragments.HomeFragment5;
 import app.ui.fragments.TestSeriesFragment3;
@@ -15,10 +15,10 @@ import com.tornevo.core.activity.TestSeriesActivity;
  * Runs one of several actions picked by kind. target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class a_2 implements Runnable {
+public final class DelayedScreenRunnable implements Runnable {
     public final Object target;
     public final int kind;
-    public a_2(final Object target,
+    public DelayedScreenRunnable(final Object target,
                final int kind
               ) {
         this.kind = kind;

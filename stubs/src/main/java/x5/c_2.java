@@ -1,5 +1,5 @@
 // Stand-in for a listener of an outside PDF viewer (not served; the obfuscated name is the one the
-// app files use): told once the document is shown. The app's callback h_2 implements it; nothing
+// app files use): told once the document is shown. The app's callback RefreshAndResultDispatcher implements it; nothing
 // in the app registers it.
 package x5;
 

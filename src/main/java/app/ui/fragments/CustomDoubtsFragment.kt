@@ -193,7 +193,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtAc
         // the fragment reaches STARTED.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
         cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 4) as ActivityResultCallback<ActivityResult>)
-        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.amplifyframework.devmenu.h_2(this, 5) as ActivityResultCallback<ActivityResult>)
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.callbacks.RefreshAndResultDispatcher(this, 5) as ActivityResultCallback<ActivityResult>)
         storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), app.callbacks.CallbackDispatcher(this, 8) as ActivityResultCallback<Boolean>)
         takePicture = registerForActivityResult(ActivityResultContracts.TakePicture(), MultiCallback2(this) as ActivityResultCallback<Boolean>)
         // A grant needs no action here: the camera opens on the next tap.

@@ -169,7 +169,7 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
         if (classNumber != -1) {
            Logger.log("MyCourseFragment: Class Number. %s", classNumber);
             viewModel.fetchMyCoursesByClass(classNumber, fragment);
-            ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new com.amplifyframework.devmenu.h_2(this, 6));
+            ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new app.callbacks.RefreshAndResultDispatcher(this, 6));
         } else {
             // The fetch is started first and the cached list is drawn right away. The fetch result
             // arrives later through setCourses.

@@ -37,7 +37,7 @@ import app.ui.binding.DialogBinding;
 import utils.AppUtils;
 import utils.LoginManager;
 
-import com.amplifyframework.devmenu.h_2;
+import app.callbacks.RefreshAndResultDispatcher;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.activity.TestSubjectiveActivity;
@@ -168,7 +168,7 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
         // The adapter below is built with whatever testSeriesModel holds once this call returns.
         testSeriesViewModel.getSelectedTestSeries(this);
 
-        binding.refreshLayout.setOnRefreshListener(new h_2(this, 7));
+        binding.refreshLayout.setOnRefreshListener(new RefreshAndResultDispatcher(this, 7));
 
         FragmentActivity fa = getActivity();
         TestSeriesModel model = testSeriesModel;

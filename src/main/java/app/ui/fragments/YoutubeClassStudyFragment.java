@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amplifyframework.devmenu.h_2;
+import app.callbacks.RefreshAndResultDispatcher;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;
@@ -49,7 +49,7 @@ public class YoutubeClassStudyFragment extends BaseFragment implements FreeClass
         recyclerView = view.findViewById(R.id.recycler_view);
         noDataText = view.findViewById(R.id.no_data_text);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        swipeRefresh.setOnRefreshListener(new h_2(this, 8));
+        swipeRefresh.setOnRefreshListener(new RefreshAndResultDispatcher(this, 8));
         swipeRefresh.setRefreshing(true);
         viewModel.getYoutubeClassStudy(courseId, this);
     }

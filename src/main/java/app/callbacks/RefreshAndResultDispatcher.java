@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.callbacks;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,6 +14,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.amplifyframework.devmenu.DeveloperMenu;
+import com.amplifyframework.devmenu.DeveloperMenuActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
@@ -37,35 +39,35 @@ import com.google.android.exoplayer2.PlaybackInfo;
 
 import logging.Logger;
 
-// Callback shared by several screens: A selects the behaviour, B holds the object it acts on.
-public final class h_2 implements DeveloperMenu.HideAction,
+// Callback shared by several screens: type selects the behaviour, target holds the object it acts on.
+public final class RefreshAndResultDispatcher implements DeveloperMenu.HideAction,
         SwipeRefreshLayout.OnRefreshListener, x5.c_2,
         ActivityResultCallback, EventStore.Producer, ListenerSet.Event, vj.a_2.b_2 {
 
     /**
-     * A picks the branch each callback runs, and every branch casts B to the type it expects. A
+     * type picks the branch each callback runs, and every branch casts target to the type it expects. A
      * mismatched pair fails with ClassCastException only when the callback fires.
      */
-    public final int A;
-    public final Object B;
+    public final int type;
+    public final Object target;
 
     /**
      * The target comes first and the selector second, the reverse of the field order.
      */
-    public h_2(final Object target, final int type) {
-        this.A = type;
-        this.B = target;
+    public RefreshAndResultDispatcher(final Object target, final int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onActivityResult(Object result) {
-        switch (this.A)
+        switch (this.type)
         {
             // The picked image is not used directly; it is passed on to CropImageActivity for
             // cropping.
             case 3://SignUpWithExtraFieldsActivity
             {
-                SignUpWithExtraFieldsActivity ths = (SignUpWithExtraFieldsActivity) this.B;
+                SignUpWithExtraFieldsActivity ths = (SignUpWithExtraFieldsActivity) this.target;
                 ActivityResult result1 = (ActivityResult) result;
                 // Handle the returned Uri
                 int NO_FLAGS = SignUpWithExtraFieldsActivity.NO_FLAGS;
@@ -96,9 +98,9 @@ public final class h_2 implements DeveloperMenu.HideAction,
                 }
                 break;
             }
-            // Any A other than 3 is handled as a CustomDoubtsFragment result.
+            // Any type other than 3 is handled as a CustomDoubtsFragment result.
             default: {
-                CustomDoubtsFragment ths = (CustomDoubtsFragment) this.B;
+                CustomDoubtsFragment ths = (CustomDoubtsFragment) this.target;
                 ActivityResult result1 = (ActivityResult) result;
                 int NO_SELECTION = CustomDoubtsFragment.NO_SELECTION;
                 Intent data = result1.getData();
@@ -173,12 +175,12 @@ public final class h_2 implements DeveloperMenu.HideAction,
     }
 
     /**
-     * This ignores A and always treats B as a PdfViewerActivity. It shows the controls and hides
+     * This ignores type and always treats target as a PdfViewerActivity. It shows the controls and hides
      * the loading and message layouts.
      */
     @Override
     public final void b() {
-        PdfViewerActivity ths = (PdfViewerActivity) this.B;
+        PdfViewerActivity ths = (PdfViewerActivity) this.target;
         ths.binding.controlsLayout.setVisibility(View.VISIBLE);
         ths.binding.loadingLayout.setVisibility(View.GONE);
         ths.binding.messageLayout.setVisibility(View.GONE);
@@ -186,26 +188,26 @@ public final class h_2 implements DeveloperMenu.HideAction,
 
     @Override
     public final void onRefresh() {
-        // Any A not listed here falls through to the YoutubeClassStudyFragment branch.
-        switch (this.A) {
+        // Any type not listed here falls through to the YoutubeClassStudyFragment branch.
+        switch (this.type) {
             case 1: // PaidCourseTopicActivity
-                PaidCourseTopicActivity ths1 = (PaidCourseTopicActivity) this.B;
+                PaidCourseTopicActivity ths1 = (PaidCourseTopicActivity) this.target;
                 ths1.recordedViewModel.getAllTopics(ths1.courseId, ths1.topicId, ths1);
                 break;
             case 4: {
-                DailyCaFragment ths = (DailyCaFragment) this.B;
+                DailyCaFragment ths = (DailyCaFragment) this.target;
                 int i = DailyCaFragment.DEFAULT_POSITION;
                 ths.loadDailyCa();
                 break;
             }
             case 6:
             {
-                MyCourseFragment ths = (MyCourseFragment) this.B;
+                MyCourseFragment ths = (MyCourseFragment) this.target;
                 ths.viewModel.fetchMyCoursesByClass(ths.classNumber, ths.fragment);
                 break;
             }
             case 7: {
-                TestSubjectiveFragment2 ths = (TestSubjectiveFragment2) this.B;
+                TestSubjectiveFragment2 ths = (TestSubjectiveFragment2) this.target;
                 int i = TestSubjectiveFragment2.TEST_MODE_DEFAULT;
                 // A null savedUrl is passed as -1. Otherwise savedUrl must parse as an int, or a
                 // NumberFormatException is thrown.
@@ -214,7 +216,7 @@ public final class h_2 implements DeveloperMenu.HideAction,
             }
             default:
             {
-                YoutubeClassStudyFragment ths = (YoutubeClassStudyFragment) this.B;
+                YoutubeClassStudyFragment ths = (YoutubeClassStudyFragment) this.target;
                 int y = YoutubeClassStudyFragment.DEFAULT_PAGE;
                 // The fragment's data is reset before the refetch is requested.
                 ths.resetData();
@@ -224,39 +226,39 @@ public final class h_2 implements DeveloperMenu.HideAction,
         }
     }
     /**
-     * This ignores A and always treats B as a DeveloperMenuActivity.
+     * This ignores type and always treats target as a DeveloperMenuActivity.
      */
     @Override
     public final void hideDeveloperMenu() {
-        ((DeveloperMenuActivity)this.B).finish();
+        ((DeveloperMenuActivity)this.target).finish();
     }
 
     /**
-     * This begins a transaction on the database in B and returns null. The transaction is still
+     * This begins a transaction on the database in target and returns null. The transaction is still
      * open when this returns.
      */
     @Override
     public final Object produce() {
-        SQLiteDatabase database = (SQLiteDatabase) this.B;
+        SQLiteDatabase database = (SQLiteDatabase) this.target;
         transport.Encoding flag = EventStore.DEFAULT_ENCODING;
         database.beginTransaction();
         return null;
     }
     /**
-     * For A == 10, the playbackError of the PlaybackInfo target goes to onPlayerError. Every other A passes the com.google.android.exoplayer2.text.CueGroup
+     * For type == 10, the playbackError of the PlaybackInfo target goes to onPlayerError. Every other type passes the com.google.android.exoplayer2.text.CueGroup
      * target itself to onCues.
      */
     @Override
     public final void invoke(Object input) {
-        switch (this.A) {
+        switch (this.type) {
             case 10: {
-                PlaybackInfo ths = (PlaybackInfo) this.B;
+                PlaybackInfo ths = (PlaybackInfo) this.target;
                 Player.Listener input1 = (Player.Listener) input;
                 input1.onPlayerError(ths.playbackError);
                 break;
             }
             default: {
-            com.google.android.exoplayer2.text.CueGroup ths = (com.google.android.exoplayer2.text.CueGroup) this.B;
+            com.google.android.exoplayer2.text.CueGroup ths = (com.google.android.exoplayer2.text.CueGroup) this.target;
             Player.Listener input1 = (Player.Listener) input;
             input1.onCues(ths);
                 break;

@@ -41,8 +41,8 @@ import logging.Logger;
 
 // Callback shared by several screens: type selects the behaviour, target holds the object it acts on.
 public final class RefreshAndResultDispatcher implements DeveloperMenu.HideAction,
-        SwipeRefreshLayout.OnRefreshListener, x5.c_2,
-        ActivityResultCallback, EventStore.Producer, ListenerSet.Event, vj.a_2.b_2 {
+        SwipeRefreshLayout.OnRefreshListener, unidentified.PdfShownListener,
+        ActivityResultCallback, EventStore.Producer, ListenerSet.Event, unidentified.LibraryCallbacks.Callback {
 
     /**
      * type picks the branch each callback runs, and every branch casts target to the type it expects. A
@@ -179,7 +179,7 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
      * the loading and message layouts.
      */
     @Override
-    public final void b() {
+    public final void onPdfShown() {
         PdfViewerActivity ths = (PdfViewerActivity) this.target;
         ths.binding.controlsLayout.setVisibility(View.VISIBLE);
         ths.binding.loadingLayout.setVisibility(View.GONE);

@@ -394,7 +394,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 );
             }
             ((LinearLayout) studyMaterialBinding.root)
-                    .setOnClickListener(new com.amplifyframework.devmenu.c_2(studyMaterialBinding, 18));
+                    .setOnClickListener(new app.listeners.ScreenButtonClickListener(studyMaterialBinding, 18));
         } else if (viewHolder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) viewHolder;
         }

@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialogPaymentsBinding7.couponLayout.setOnClickListener(new ClickDispatcher7(counsellingActivity, 2));
                         DialogPaymentsBinding dialogPaymentsBinding8 = counsellingActivity.paymentsBinding;
                         if (dialogPaymentsBinding8 != null) {
-                            dialogPaymentsBinding8.applyCouponText.setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 2));
+                            dialogPaymentsBinding8.applyCouponText.setOnClickListener(new app.listeners.ScreenButtonClickListener(counsellingActivity, 2));
                             DialogPaymentsBinding dialogPaymentsBinding9 = counsellingActivity.paymentsBinding;
                             if (dialogPaymentsBinding9 != null) {
                                 PaymentDetailsModel paymentDetailsModel = new PaymentDetailsModel("", null, "");

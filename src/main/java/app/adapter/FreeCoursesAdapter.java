@@ -80,7 +80,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
 
         ((CardView) binding.card).setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher2(binding, youtubeClassExamListModel, 8));
 
-        ((Button) binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.c_2(binding, 16));
+        ((Button) binding.viewButton).setOnClickListener(new app.listeners.ScreenButtonClickListener(binding, 16));
 
         ((Chip) binding.category).setText(AppUtils.formatTitle(youtubeClassExamListModel.getExam_category()));
     }

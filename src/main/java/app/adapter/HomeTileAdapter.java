@@ -26,7 +26,7 @@ import app.listeners.BuyNowClickListener;
 import app.listeners.MultiActionClickListener;
 
 import com.amplifyframework.devmenu.ClickDispatcher2;
-import com.amplifyframework.devmenu.c_2;
+import app.listeners.ScreenButtonClickListener;
 import com.tornevo.core.model.Tile;
 import com.tornevo.mahesh_guruji.R;
 
@@ -201,7 +201,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             themeSixBinding.getRoot().setOnClickListener(new BuyNowClickListener(this, tile, 13));
             ((CardView) themeSixBinding.lytParent).setOnClickListener(new ClickDispatcher2(this, tile, 13));
-            ((ImageView) themeSixBinding.image).setOnClickListener(new c_2(themeSixBinding, 17));
+            ((ImageView) themeSixBinding.image).setOnClickListener(new ScreenButtonClickListener(themeSixBinding, 17));
             ImageView image6 = (ImageView) themeSixBinding.image;
             Intrinsics.checkNotNullExpressionValue(image6, "image");
             Context context11 = themeSixBinding.getRoot().getContext();

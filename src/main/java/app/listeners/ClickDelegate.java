@@ -332,7 +332,7 @@ public class ClickDelegate implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                             throw null;
                         }
-                        activity.optionsBinding.view.setOnClickListener(new com.amplifyframework.devmenu.c_2(activity, 13));
+                        activity.optionsBinding.view.setOnClickListener(new app.listeners.ScreenButtonClickListener(activity, 13));
                         if (activity.optionsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                             throw null;

@@ -603,7 +603,7 @@ class CourseDetailFragment2 : BasePaymentFragment(), CourseView, FaqListener, Fa
 
         paymentDialog!!.setOnDismissListener(DismissListener(this, 2))
         paymentsBinding.applyCouponText.setOnClickListener(PaymentsVisibilityListener(this, 1))
-        paymentsBinding.submitCouponLayout.setOnClickListener(com.amplifyframework.devmenu.c_2(this, 28))
+        paymentsBinding.submitCouponLayout.setOnClickListener(app.listeners.ScreenButtonClickListener(this, 28))
         paymentsBinding.razorpayLayout.setOnClickListener { paymentDialog!!.dismiss(); onRazorPayOrderCreated() }
         paymentsBinding.playBillingLayout.visibility = if (AppUtils.isPlayBillingEnabled()) View.VISIBLE else View.GONE
         paymentsBinding.razorpayLayout.visibility = if (!AppUtils.isRazorpayDisabled()) View.VISIBLE else View.GONE

@@ -843,9 +843,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
 
             binding.socials.facebook.setOnClickListener(new ClickDispatcher7(this, 27));
 
-            binding.socials.instagram.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 26));
+            binding.socials.instagram.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 26));
             binding.socials.youtube.setOnClickListener(new CloseClickListener(this, 29));
-            binding.socials.telegram.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 26));
+            binding.socials.telegram.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 26));
 
             binding.socials.twitter.setOnClickListener(new ClickDispatcher4(this, 29));
             binding.socials.socialEmail.setOnClickListener(new HomeClickAction(this, 3));

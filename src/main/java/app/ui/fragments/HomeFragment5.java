@@ -1087,7 +1087,7 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
                 this.binding.toolbarBinding.socialEmail.setOnClickListener(new PurchaseClickListener(this, 0));
                 this.binding.toolbarBinding.whatsapp.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 23));
                 this.binding.toolbarBinding.web.setOnClickListener(new ClickDispatcher7(this, 24));
-                this.binding.toolbarBinding.linkedin.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 22));
+                this.binding.toolbarBinding.linkedin.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 22));
                 this.binding.toolbarBinding.telephone.setOnClickListener(new CloseClickListener(this, 25));
             }
         } else {

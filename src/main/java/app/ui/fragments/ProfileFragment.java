@@ -87,7 +87,7 @@ public class ProfileFragment extends BaseFragment {
         binding.info2Layout.setVisibility(View.GONE);
         binding.districtLayout.setVisibility(View.GONE);
 
-        binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 24));
+        binding.submitButton.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 24));
     }
 
     @Override

@@ -374,7 +374,7 @@ public class ProfileFragment2 extends BaseFragment {
         }
         this.binding.setupAadhar.setOnClickListener(new ClickDispatcher7(this, 21));
         this.binding.updateProfile.setVisibility((!AppConfig.isConfigLoaded() || !Intrinsics.areEqual("1", AppConfig.getConfig().getBasic().getHIDE_UPDATE_PROFILE())) ? 0 : 8);
-        this.binding.updateProfile.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 20));
+        this.binding.updateProfile.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 20));
         this.binding.swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher2(this, 8));
         this.binding.updatePassword.setOnClickListener(new ClickListener(this, 21));
         SpannableString spannableString = new SpannableString("Update Password");

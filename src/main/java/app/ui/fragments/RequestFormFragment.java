@@ -87,7 +87,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormList
       this.requestFormViewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
       // binding is set in onCreateView, which runs before this, so contentLayout is available
       // here.
-      binding.contentLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 25));
+      binding.contentLayout.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 25));
    }
 
    public void showToast(String string) {

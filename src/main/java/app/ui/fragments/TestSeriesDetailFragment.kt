@@ -403,7 +403,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesListener2, CartResult
         binding.buyNowText.text = AppUtils.getString(R.string.buy)
 
         binding.buyNow.isEnabled = true
-        binding.buyNow.setOnClickListener(com.amplifyframework.devmenu.c_2(this, 23))
+        binding.buyNow.setOnClickListener(app.listeners.ScreenButtonClickListener(this, 23))
 
         binding.shareLayout.setOnClickListener(CloseClickListener(this, 26))
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(

@@ -332,7 +332,7 @@ public class CoreYoutubePlayer2Activity extends PurchaseActivity implements Comm
             binding.bottomLayout.setVisibility(View.GONE);
         }
         binding.sendButton.setOnClickListener(new ClickDelegate(this, 1));
-        ((TextView) binding.commentsLayout.postText).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 1));
+        ((TextView) binding.commentsLayout.postText).setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 1));
 
         videoRecordViewModel.postWatchVideo(selectedRecordVideo.getCourseId(), selectedRecordVideo.getId(), selectedRecordVideo.getYtFlag(), this);
     }

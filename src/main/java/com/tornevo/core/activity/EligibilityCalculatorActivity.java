@@ -176,7 +176,7 @@ public class EligibilityCalculatorActivity extends PurchaseActivity {
 
 
             // With no attempt history picked, "Please select attempt history" and the form stays open.
-            new com.amplifyframework.devmenu.c_2(this, 3).onClick(v);
+            new app.listeners.ScreenButtonClickListener(this, 3).onClick(v);
         });
 
     }

@@ -620,7 +620,7 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
 
         otpSubmitText.setOnClickListener(new app.listeners.ClickDispatcher7(this,6));
 
-        otpCancelText.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 4));
+        otpCancelText.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 4));
     }
 
     @Override

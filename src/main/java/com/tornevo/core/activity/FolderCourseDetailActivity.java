@@ -440,7 +440,7 @@ public final class FolderCourseDetailActivity
             } else {
                 paymentsBinding.applyCouponText.setVisibility(View.GONE);
             }
-            paymentsBinding.applyCouponText.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 5));
+            paymentsBinding.applyCouponText.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 5));
 
             paymentsBinding.submitCouponLayout.setOnClickListener(new MultiActionClickListener(this, orderModel, 1));
 

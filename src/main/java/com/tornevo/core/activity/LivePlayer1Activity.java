@@ -482,7 +482,7 @@ public class LivePlayer1Activity extends PurchaseActivity implements LiveQuizLis
                 ((TextView) binding.liveQuizResult.overviewText).setText(Appx.appInstance.getResources().getString(R.string.good_score_overview));
             }
             ((TextView) binding.liveQuizResult.scoreText).setText(liveQuizViewModel.getRightAnswerCount() +"/"+liveQuizResponseModel.getTotal_question());
-            binding.liveQuizResult.resultAction.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 6));
+            binding.liveQuizResult.resultAction.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 6));
             Toast.makeText(activity,getResources().getString(R.string.live_quiz_ended), Toast.LENGTH_SHORT).show();
             return;
         }

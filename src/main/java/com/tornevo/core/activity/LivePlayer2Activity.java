@@ -279,7 +279,7 @@ public class LivePlayer2Activity
         binding.play.setOnClickListener(new ClickDispatcher6(this, 4));
         binding.pause.setOnClickListener(new com.amplifyframework.devmenu.ClickDispatcher(this, 6));
         binding.fullscreen.setOnClickListener(new ClickDispatcher7(this, 9));
-        binding.exitFullscreen.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 7));
+        binding.exitFullscreen.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 7));
         
         // When the config check passes, the player starts only from onVideoPermissionResult after
         // the server allows it. Otherwise it starts right away.

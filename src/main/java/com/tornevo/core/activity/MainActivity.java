@@ -667,7 +667,7 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
             // This runs after the unconditional show above, so the configuration switch has the
             // final say on that option.
             paymentsBinding.razorpayLayout.setVisibility(AppUtils.isRazorpayDisabled() ? 8 : 0);
-            paymentsBinding.playBillingLayout.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 8));
+            paymentsBinding.playBillingLayout.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 8));
             paymentsBinding.bharatxLayout.setOnClickListener(new PaymentClickListener2(this, price, type, id, 0));
             if (paymentViewModel.isDiscountEnabled()) {
                 paymentsBinding.applyCouponText.setVisibility(View.VISIBLE);

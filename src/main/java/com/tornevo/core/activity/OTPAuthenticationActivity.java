@@ -61,7 +61,7 @@ public class OTPAuthenticationActivity extends PurchaseActivity implements OtpLi
         viewModel = dashboardViewModel;
         authViewModel = dashboardViewModel;
         binding.otpMessage.setText(getIntent().getStringExtra("message"));
-        binding.verifyButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 9));
+        binding.verifyButton.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 9));
         binding.voiceButton.setOnClickListener(new ClickDispatcher4(this, 12));
         binding.resendButton.setOnClickListener(view -> {
             binding.voiceButton.setEnabled(false);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amplifyframework.devmenu.ClickDispatcher;
-import com.amplifyframework.devmenu.c_2;
+import app.listeners.ScreenButtonClickListener;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
@@ -64,7 +64,7 @@ public class PdfViewerActivity extends app.listeners.PurchaseActivity implements
         });
         binding.menuButton.setOnClickListener(v -> binding.controlsLayout.setVisibility(
                 binding.controlsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
-        binding.rotateButton.setOnClickListener(new c_2(this, 10));
+        binding.rotateButton.setOnClickListener(new ScreenButtonClickListener(this, 10));
         binding.downloadButton.setOnClickListener(new CloseClickListener(this, 10));
         binding.actionButton.setOnClickListener(new ClickDispatcher(this, 8));
         binding.errorLayout.setOnClickListener(new ClickDispatcher4(this, 14));

@@ -467,7 +467,7 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
         }
 
         binding.attemptQuizButton.setOnClickListener(new ClickDelegate(this, 12));
-        binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 11));
+        binding.downloadButton.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 11));
         binding.downloadButton2.setOnClickListener(new CloseClickListener(this, 11));
 
         // commentsAdapter is created only in this branch and stays null otherwise.

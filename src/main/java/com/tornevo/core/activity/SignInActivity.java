@@ -166,7 +166,7 @@ public class SignInActivity extends PurchaseActivity implements SignInListener {
         }
 
 
-        findViewById(R.id.textViewLayout).setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 12));
+        findViewById(R.id.textViewLayout).setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 12));
         findViewById(R.id.sign_up).setOnClickListener(new CloseClickListener(this, 12));
         findViewById(R.id.button1).setOnClickListener(new ClickListener(this, 11));
         findViewById(R.id.call_us).setOnClickListener(new ClickDispatcher4(this, 17));

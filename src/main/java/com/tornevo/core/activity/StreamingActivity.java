@@ -1079,7 +1079,7 @@ public class StreamingActivity  extends PurchaseActivity
         binding.downloadButton.setOnClickListener(new StorageClickListener(this, 0));
         binding.downloadButton2.setOnClickListener(new StreamingClickListener(this, 0));
         binding.send.setOnClickListener(new ClickDispatcher7(this, 15));
-        binding.viewWeb.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 14));
+        binding.viewWeb.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 14));
         ((TextView) binding.commentsLayout.allCommentsText).setOnClickListener(new StreamingClickListener4(this, 0));
 
         // With the permission check on, playback waits for onVideoPermissionResult; otherwise it

@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.listeners;
 
 import app.ui.binding.BindingHolder;
 import app.ui.binding.StudyMaterialBinding;
@@ -30,6 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
+import com.amplifyframework.devmenu.DevMenuLogsFragment;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
@@ -88,11 +89,11 @@ import com.google.gson.Gson;
  * casts to; a mismatch throws ClassCastException only when the view is clicked. Any actionId
  * outside 0 to 27 falls to the default handler.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ScreenButtonClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public c_2(Object target, int actionId) {
+    public ScreenButtonClickListener(Object target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }

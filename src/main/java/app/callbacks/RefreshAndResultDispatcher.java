@@ -70,7 +70,6 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
                 SignUpWithExtraFieldsActivity ths = (SignUpWithExtraFieldsActivity) this.target;
                 ActivityResult result1 = (ActivityResult) result;
                 // Handle the returned Uri
-                int NO_FLAGS = SignUpWithExtraFieldsActivity.NO_FLAGS;
                 Intent intent = result1.getData();
                 // A result with no intent returns without any message; only an intent that carries
                 // no Uri shows the toast.
@@ -93,7 +92,7 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
                         intent1.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         ths.startActivityForResult(intent1, 0xCB);
                     } else {
-                        Toast.makeText(ths, "Failed to get the photo", 0).show();
+                        Toast.makeText(ths, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -102,7 +101,6 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
             default: {
                 CustomDoubtsFragment ths = (CustomDoubtsFragment) this.target;
                 ActivityResult result1 = (ActivityResult) result;
-                int NO_SELECTION = CustomDoubtsFragment.NO_SELECTION;
                 Intent data = result1.getData();
                 if (data != null) {
                     Uri selectedImageUris = data.getData();
@@ -196,7 +194,6 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
                 break;
             case 4: {
                 DailyCaFragment ths = (DailyCaFragment) this.target;
-                int i = DailyCaFragment.DEFAULT_POSITION;
                 ths.loadDailyCa();
                 break;
             }
@@ -208,7 +205,6 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
             }
             case 7: {
                 TestSubjectiveFragment2 ths = (TestSubjectiveFragment2) this.target;
-                int i = TestSubjectiveFragment2.TEST_MODE_DEFAULT;
                 // A null savedUrl is passed as -1. Otherwise savedUrl must parse as an int, or a
                 // NumberFormatException is thrown.
                 ths.testSeriesViewModel.fetchTestTitle(ths, ths.testSeriesModel, true, ths.savedUrl == null ? (-1) : Integer.parseInt(ths.savedUrl));
@@ -217,7 +213,6 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
             default:
             {
                 YoutubeClassStudyFragment ths = (YoutubeClassStudyFragment) this.target;
-                int y = YoutubeClassStudyFragment.DEFAULT_PAGE;
                 // The fragment's data is reset before the refetch is requested.
                 ths.resetData();
                 ths.viewModel.getYoutubeClassStudy(ths.courseId, ths);
@@ -240,7 +235,6 @@ public final class RefreshAndResultDispatcher implements DeveloperMenu.HideActio
     @Override
     public final Object produce() {
         SQLiteDatabase database = (SQLiteDatabase) this.target;
-        transport.Encoding flag = EventStore.DEFAULT_ENCODING;
         database.beginTransaction();
         return null;
     }

@@ -23,7 +23,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
@@ -159,7 +158,7 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
                 break;
             case 6:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) target;
-                ((RelativeLayout) livePlayer1Activity.binding.overlay.overlayLayout).setVisibility(View.GONE);
+                livePlayer1Activity.binding.overlay.overlayLayout.setVisibility(View.GONE);
                 livePlayer1Activity.binding.controls.controlsLayout.setVisibility(View.VISIBLE);
                 break;
             case 7:
@@ -199,11 +198,11 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
                     // only after both the icon and the orientation are set.
                     if (pdfActivity.isLandscape) {
                         pdfActivity.binding.rotateButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(
-                                pdfActivity.getResources(), 2131231978, pdfActivity.getTheme()));
+                                pdfActivity.getResources(), R.drawable.ic_to_portrait, pdfActivity.getTheme()));
                         pdfActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     } else {
                         pdfActivity.binding.rotateButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(
-                                pdfActivity.getResources(), 2131231977, pdfActivity.getTheme()));
+                                pdfActivity.getResources(), R.drawable.ic_to_landscape, pdfActivity.getTheme()));
                         pdfActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     }
                     pdfActivity.isLandscape = !pdfActivity.isLandscape;
@@ -349,7 +348,7 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
                 
             case 18:
                 StudyMaterialBinding itemBinding = (StudyMaterialBinding) target;
-                ((LinearLayout) itemBinding.itemLayout).callOnClick();
+                itemBinding.itemLayout.callOnClick();
                 break;
                 
             case 19:
@@ -403,8 +402,7 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
                     testSeriesDetailFragment.startActivity(intent2);
                     break;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The purchase layout replaces the buy
-                // layout before the options are shown.
+                // The purchase layout replaces the buy layout before the options are shown.
                 testSeriesDetailFragment.binding.purchaseLayout.setVisibility(View.VISIBLE);
                 testSeriesDetailFragment.binding.buyNow.setVisibility(View.GONE);
                 testSeriesDetailFragment.showPurchaseOptions();

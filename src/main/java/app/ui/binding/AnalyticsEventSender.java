@@ -46,12 +46,12 @@ public final class AnalyticsEventSender implements Provider, OutcomeCallback {
      * logging are on. Otherwise the mode is 1.
      */
     @Override
-    public final void dispatch(Object obj) {
-        Object result = obj;
-        String str = (String) result;
+    public final void dispatch(Object event) {
+        Object result = event;
+        String eventName = (String) result;
         int mode = 1;
         if (!((AdWebViewBase) this.contextProvider).getAdConfig().eventLoggingEnabled) {
-            ((EventFallback) this.settingsProvider).handle(str, null);
+            ((EventFallback) this.settingsProvider).handle(eventName, null);
             return;
         }
         AppGlobals globals = AppGlobals.instance;
@@ -68,7 +68,7 @@ public final class AnalyticsEventSender implements Provider, OutcomeCallback {
         } else {
             mode = 2;
         }
-        ((EventStore) this.storageProvider).add(new LoggedEvent(currentTimeMillis, sessionId, str, mode));
+        ((EventStore) this.storageProvider).add(new LoggedEvent(currentTimeMillis, sessionId, eventName, mode));
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class AnalyticsEventSender implements Provider, OutcomeCallback {
     public final void fail(Throwable th) {
     }
 
-    public AnalyticsEventSender(Object serviceProvider, Object deviceProvider, Object user, int i10) {
-        this.kind = i10;
+    public AnalyticsEventSender(Object serviceProvider, Object deviceProvider, Object user, int kind) {
+        this.kind = kind;
         this.contextProvider = serviceProvider;
         this.settingsProvider = deviceProvider;
         this.storageProvider = user;

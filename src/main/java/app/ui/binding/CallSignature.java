@@ -55,19 +55,19 @@ public final class CallSignature implements AdPresenter {
     }
 
     // Finds substr from the given index, skipping matches preceded by an odd number of backslashes.
-    public static int indexOfUnescaped(String substr, String str, int from) {
-        int foundat = str.indexOf(substr, from);
+    public static int indexOfUnescaped(String substr, String text, int from) {
+        int foundat = text.indexOf(substr, from);
         while (true) {
             boolean escaped = false;
             int i;
             // This counts the backslashes right before the match, stopping at from. i ends one
             // past that count, so an even i means an odd count. In "a\,b" the comma is skipped,
             // and in "a\\,b" it is returned.
-            for (i = 1; foundat - i >= from && str.charAt(foundat - i) == '\\'; i++) {
+            for (i = 1; foundat - i >= from && text.charAt(foundat - i) == '\\'; i++) {
                 escaped = true;
             }
             if (i % 2 == 0 && escaped) {
-                foundat = str.indexOf(substr, foundat + 1);
+                foundat = text.indexOf(substr, foundat + 1);
                 if (foundat < 0) return -1;
                 continue;
             }

@@ -122,8 +122,8 @@ public final class InterstitialHelper implements AdShowHandler, ResourceHolder, 
     }
 
     @Override
-    public final void onResult(Object obj) {
-        // obj must be an EventTarget; any other type throws ClassCastException.
-        EventTarget eventTarget = (EventTarget) obj;
+    public final void onResult(Object target) {
+        // target must be an EventTarget; any other type throws ClassCastException.
+        EventTarget eventTarget = (EventTarget) target;
     }
 }

@@ -188,10 +188,10 @@ public final class KeysetBuilder implements ResourceTranscoder, PayloadReader, c
     /**
      * primaryId and parameters stay null until init runs.
      */
-    public KeysetBuilder(String str) {
+    public KeysetBuilder(String mimeType) {
         this.variant = 5;
         TrackFormatBuilder builder = new TrackFormatBuilder();
-        builder.mimeType = str;
+        builder.mimeType = mimeType;
         this.keys = new TrackFormat(builder);
     }
 }

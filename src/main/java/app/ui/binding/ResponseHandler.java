@@ -93,9 +93,9 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
         // `second` as a StatusUpdate and hands it to the listener.
         switch (this.kind) {
             case 11: {
-                String str = (String) this.first;
-                String str2 = (String) this.second;
-                ((RemoteAdService) obj).updateValue(str, str2);
+                String key = (String) this.first;
+                String value = (String) this.second;
+                ((RemoteAdService) obj).updateValue(key, value);
                 return;
             }
             case 14: {
@@ -174,20 +174,20 @@ public class ResponseHandler implements ValueReceiver, StreamSourceFactory, Outc
         return new CompositeStreamSource(prefix, bytes.length, source);
     }
 
-    public ResponseHandler(Object obj, Object obj2, int i10) {
-        this.kind = i10;
-        this.first = obj;
-        this.second = obj2;
+    public ResponseHandler(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * The operands are stored swapped: `obj` goes to `second` and `obj2` to `first`. The fourth
+     * The operands are stored swapped: the first argument goes to `second` and the second to `first`. The fourth
      * argument only selects this overload.
      */
-    public ResponseHandler(Object obj, Object obj2, int i10, app.callbacks.OverloadMarker marker) {
-        this.kind = i10;
-        this.second = obj;
-        this.first = obj2;
+    public ResponseHandler(Object second, Object first, int kind, app.callbacks.OverloadMarker marker) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     /**

@@ -112,7 +112,7 @@ public final class SliderViewBinding implements AdapterCallback, EventSink, Reso
     }
 
     /** Inserts the entry at the position given by its sort keys and returns this instance. */
-    public final SliderViewBinding insert(String str, double primaryKey, double secondaryKey) {
+    public final SliderViewBinding insert(String name, double primaryKey, double secondaryKey) {
         // Kind 2 keeps three parallel lists: names in first, primary keys in third, secondary keys
         // in second. All three must stay the same length. The scan stops at the first entry that
         // sorts after the new one, so equal keys go after existing ones. Example: with entries
@@ -128,7 +128,7 @@ public final class SliderViewBinding implements AdapterCallback, EventSink, Reso
             }
             i++;
         }
-        ((List) this.first).add(i, str);
+        ((List) this.first).add(i, name);
         ((List) this.third).add(i, Double.valueOf(primaryKey));
         ((List) this.second).add(i, Double.valueOf(secondaryKey));
         return this;
@@ -137,21 +137,21 @@ public final class SliderViewBinding implements AdapterCallback, EventSink, Reso
     /**
      * General-purpose constructor. The caller chooses kind and must supply slots that match it.
      */
-    public SliderViewBinding(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public SliderViewBinding(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
      * Kind 7 stores the namespace in third. first is a private lock object shared by clearEntries
      * and removeEntry, and second is an insertion-ordered map.
      */
-    public SliderViewBinding(String str) {
+    public SliderViewBinding(String namespace) {
         this.kind = 7;
-        Intrinsics.checkNotNullParameter(str, "namespace");
-        this.third = str;
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
+        this.third = namespace;
         this.first = new Object();
         this.second = new LinkedHashMap();
     }

@@ -17,18 +17,18 @@ public final class TextHolder {
     public TextHolder(remote.RemoteTextProvider provider) {
         this.variant = 1;
         this.source = provider;
-        String str;
+        String text;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            str = provider.getText();
+            text = provider.getText();
         } catch (RemoteException e) {
             LogUtil.logError("", e);
             // On a RemoteException the text stays null, so toString returns null for this variant.
-            str = null;
+            text = null;
         }
-        this.text = str;
+        this.text = text;
     }
 
     public TextHolder(LinearLayout linearLayout, TextView text) {

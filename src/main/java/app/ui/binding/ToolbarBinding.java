@@ -39,7 +39,7 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
     public final TextView toolbarText;
     public final ImageView tvHeaderTitle;
 
-    public ToolbarBinding(CompositeSource compositeSource, Object obj) {
+    public ToolbarBinding(CompositeSource compositeSource, Object root) {
         // Both dispatchers copy the parent's window index and start with no period key.
         this.kind = 4;
         this.source = compositeSource;
@@ -47,7 +47,7 @@ public final class ToolbarBinding implements MediaEventListener, SessionEventLis
         this.titleView = new LoadEventDispatcher(eventDispatcher.windowIndex, null);
         SessionEventDispatcher sessionDispatcher = compositeSource.sessionDispatcher;
         this.iconView = new SessionEventDispatcher(sessionDispatcher.windowIndex, null);
-        this.root = obj;
+        this.root = root;
         this.toolbar = null;
         this.toolbarText = null;
         this.tvHeaderTitle = null;

@@ -175,12 +175,12 @@ public class WebEventBridge implements ResultCallback, ResponseListener, Resourc
             DataOutputStream dataOutputStream = (DataOutputStream) payload;
             dataOutputStream.writeBytes(event.schemeIdUri);
             dataOutputStream.writeByte(0);
-            String str = event.value;
+            String value = event.value;
             // A null value is written as an empty string, leaving just its terminating zero.
-            if (str == null) {
-                str = "";
+            if (value == null) {
+                value = "";
             }
-            dataOutputStream.writeBytes(str);
+            dataOutputStream.writeBytes(value);
             dataOutputStream.writeByte(0);
             dataOutputStream.writeLong(event.durationMs);
             dataOutputStream.writeLong(event.id);

@@ -50,8 +50,8 @@ public final class WebSocketHandshake {
     public Object key;
     public Object headers;
 
-    public WebSocketHandshake(ViewGroup viewGroup, View view, TextView textView, TextView textView2, int i10) {
-        this.kind = i10;
+    public WebSocketHandshake(ViewGroup viewGroup, View view, TextView textView, TextView textView2, int kind) {
+        this.kind = kind;
         uri = viewGroup;
         protocol = view;
         key = textView;
@@ -140,16 +140,16 @@ public final class WebSocketHandshake {
             fields.put("Sec-WebSocket-Protocol", (String) protocol);
         }
         if (headers != null) {
-            for (String str : (Set<String>) ((Map) headers).keySet()) {
-                if (!fields.containsKey(str)) {
-                    fields.put(str, (String) ((Map) headers).get(str));
+            for (String name : (Set<String>) ((Map) headers).keySet()) {
+                if (!fields.containsKey(name)) {
+                    fields.put(name, (String) ((Map) headers).get(name));
                 }
             }
         }
         String handshake = "GET " + path + " HTTP/1.1\r\n";
         String lines = new String();
-        for (String str : fields.keySet()) {
-            lines += str + ": " + ((String) fields.get(str)) + "\r\n";
+        for (String name : fields.keySet()) {
+            lines += name + ": " + ((String) fields.get(name)) + "\r\n";
         }
         handshake += lines;
         // The empty line ends the header block.

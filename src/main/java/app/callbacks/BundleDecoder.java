@@ -32,16 +32,16 @@ public final class BundleDecoder implements Function, ListenerSet.Event, Bundlea
     }
 
     @Override
-    public Object apply(Object o) {
-        return ((SupportSQLiteDatabase)o).isReadOnly();
+    public Object apply(Object database) {
+        return ((SupportSQLiteDatabase)database).isReadOnly();
     }
 
     /**
      * Ignores kind and calls Z on the given listener.
      */
     @Override
-    public void invoke(Object obj) {
-        ((com.google.android.exoplayer2.Player.Listener)obj).onPositionReset();
+    public void invoke(Object listener) {
+        ((com.google.android.exoplayer2.Player.Listener)listener).onPositionReset();
     }
 
     @Override

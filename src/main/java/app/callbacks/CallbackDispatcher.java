@@ -332,13 +332,13 @@ public final class CallbackDispatcher implements Function, ActivityResultCallbac
      * Ignores kind; target must always be a MainActivity.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         MainActivity mainActivity = (MainActivity) target;
-        Integer num = (Integer)obj;
+        Integer resultCode = (Integer)result;
         int flag = MainActivity.INITIAL_VALUE;
         Objects.requireNonNull(mainActivity);
         // -1 is Activity.RESULT_OK, so every other result code, including cancel, shows the toast.
-        if (num.intValue() != -1) {
+        if (resultCode.intValue() != -1) {
             Toast.makeText(mainActivity, "Update Cancelled", Toast.LENGTH_SHORT).show();
         }
     }

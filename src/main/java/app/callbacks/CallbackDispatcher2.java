@@ -41,23 +41,23 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 1:
                 AadharActivity aadharActivity = (AadharActivity) this.target;
-                Boolean bool = (Boolean) obj;
+                Boolean storageGranted = (Boolean) result;
                 int i = AadharActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
                 // On denial the toast is shown and the permission is asked for again at once. A
                 // grant does nothing here. A launcher that was never set throws instead of
                 // silently skipping the request.
-                if (!bool.booleanValue()) {
+                if (!storageGranted.booleanValue()) {
                     Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher<String> launcher = aadharActivity.galleryLauncher;
                     if (launcher != null) {
@@ -73,10 +73,10 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
             // Denial only shows a toast and does not ask again.
             default:
                 Fragment fragment = (ImageUploadFragment) this.target;
-                Boolean bool2 = (Boolean) obj;
+                Boolean cameraGranted = (Boolean) result;
                 int i2 = ImageUploadFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!bool2.booleanValue()) {
+                if (!cameraGranted.booleanValue()) {
                     Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     return;
                 }
@@ -85,15 +85,15 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
     }
 
     @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
-    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
         int i2 = ExoLiveActivity.ZERO;
         // Position 0 plays exoLiveActivity.title directly. Every other position goes through
         // getQualityUrl.
-        if (i == 0) {
+        if (position == 0) {
             exoLiveActivity.initPlayer(exoLiveActivity.title);
         } else {
-            exoLiveActivity.initPlayer(exoLiveActivity.getQualityUrl(i));
+            exoLiveActivity.initPlayer(exoLiveActivity.getQualityUrl(position));
         }
     }
 
@@ -101,7 +101,7 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
     public final void onRefresh() {
         // Fallback id, sent as the course id when courseId is blank (kind 4) and as the slug when
         // parentId is null (default branch).
-        String str = "-1";
+        String fallbackId = "-1";
         switch (this.kind) {
             case 4:
                 FeedFragment feedFragment = (FeedFragment) this.target;
@@ -110,7 +110,7 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
                 // while the fetch runs. Offset 0 then loads from the first page.
                 feedAdapter.items.clear();
                 feedAdapter.notifyDataSetChanged();
-                feedFragment.feedViewModel.getFeed(!AppUtils.isBlank(feedFragment.courseId) ? feedFragment.courseId : str, feedFragment, AppUtils.isBlank(feedFragment.courseId), 0, feedFragment.isFolderCourse);
+                feedFragment.feedViewModel.getFeed(!AppUtils.isBlank(feedFragment.courseId) ? feedFragment.courseId : fallbackId, feedFragment, AppUtils.isBlank(feedFragment.courseId), 0, feedFragment.isFolderCourse);
                 return;
             case 5:
                 FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment) this.target;
@@ -143,11 +143,11 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
-                String str2 = testPdfFragment.parentId;
-                if (str2 != null) {
-                    str = str2;
+                String parentId = testPdfFragment.parentId;
+                if (parentId != null) {
+                    fallbackId = parentId;
                 }
-                testSeriesViewModel.fetchQuizTestTitles(testPdfFragment, id, str);
+                testSeriesViewModel.fetchQuizTestTitles(testPdfFragment, id, fallbackId);
                 return;
         }
     }
@@ -161,8 +161,8 @@ public final class CallbackDispatcher2 implements EventStore.Function, ActivityR
     }
 
     @Override // listeners.ListenerRegistry.Event
-    public final void invoke(Object obj) {
-        ((PlaybackListener) obj).onStopped();
+    public final void invoke(Object listener) {
+        ((PlaybackListener) listener).onStopped();
     }
 
     /**

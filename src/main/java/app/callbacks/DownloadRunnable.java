@@ -41,13 +41,13 @@ public final class DownloadRunnable implements Runnable {
             break;
             case 1: {
                 final FileDownloader listener = (FileDownloader) first;
-                final String str = (String) second;
+                final String url = (String) second;
                 final File file = (File) third;
                 Intrinsics.checkNotNullParameter(listener, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$url");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(file, "$destinationPath");
                 // Success is reported with the same url and destination file that were passed in.
-                listener.callback.onDownloaded(str,file);
+                listener.callback.onDownloaded(url,file);
             }
             break;
             default: {

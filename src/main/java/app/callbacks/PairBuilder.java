@@ -83,16 +83,16 @@ public final class PairBuilder implements t9.c_2, qn1, kn1, a11 {
     }
 
     /**
-     * The first argument is not stored; o1 and o2 become first and second.
+     * The first argument is not stored; the next two become first and second.
      */
     public PairBuilder(Object o,
-                Object o1,
-                Object o2,
-                int i
+                Object first,
+                Object second,
+                int kind
                ) {
-        this.kind = i;
-        this.first = o1;
-        this.second = o2;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public PairBuilder(m72 owner, String str) {
@@ -105,19 +105,19 @@ public final class PairBuilder implements t9.c_2, qn1, kn1, a11 {
      * Builder form, kind 10. A size of 0 gives the shared empty list, whose add throws
      * UnsupportedOperationException. So addFirst or addSecond fail on a side built with size 0.
      */
-    public PairBuilder(int i, int i2) {
+    public PairBuilder(int firstSize, int secondSize) {
         kind = 10;
         List arrayList;
-        if (i == 0) {
+        if (firstSize == 0) {
             arrayList = Collections.emptyList();
         } else {
-            arrayList = new ArrayList(i);
+            arrayList = new ArrayList(firstSize);
         }
         first = arrayList;
-        if (i2 == 0) {
+        if (secondSize == 0) {
             arrayList = Collections.emptyList();
         } else {
-            arrayList = new ArrayList(i2);
+            arrayList = new ArrayList(secondSize);
         }
         second = arrayList;
     }

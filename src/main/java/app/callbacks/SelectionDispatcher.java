@@ -37,8 +37,8 @@ public final class SelectionDispatcher implements Function, MaterialSpinner.OnIt
      * Ignores kind: runs first as SQL with second as its bind arguments.
      */
     @Override
-    public Object apply(Object o) {
-        ((SupportSQLiteDatabase)o).execSQL((String)first, (Object[]) second);
+    public Object apply(Object database) {
+        ((SupportSQLiteDatabase)database).execSQL((String)first, (Object[]) second);
         return null;
     }
 
@@ -54,16 +54,16 @@ public final class SelectionDispatcher implements Function, MaterialSpinner.OnIt
     }
 
     @Override
-    public void onItemSelected(MaterialSpinner materialSpinner, int i, long l, Object obj) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         switch (kind) {
             case 1:
                 List<String> speedList = (List<String>) first;
                 CustomExoPlayerActivity playerActivity = (CustomExoPlayerActivity) second;
-                String selected = (String) obj;
+                String selected = (String) item;
                 int playerFlag = CustomExoPlayerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 Object defaultParameters = com.google.android.exoplayer2.PlaybackParameters.DEFAULT;
-                Object speed = speedList.get(i);
+                Object speed = speedList.get(position);
                 Intrinsics.checkNotNullExpressionValue(speed, "speedList[position]");
                 CharSequence charSequence = (CharSequence) speed;
                 // Labels are split on "x" and the first part parsed as a float, so "1.5x" gives
@@ -81,12 +81,12 @@ public final class SelectionDispatcher implements Function, MaterialSpinner.OnIt
             default:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) first;
                 List<String> chatList = (List<String>) second;
-                String selection = (String) obj;
+                String selection = (String) item;
                 int liveFlag = ExoLiveActivity.ZERO;
                 Objects.requireNonNull(exoLiveActivity);
                 // Only the exact label "Self Chat" sets status "2"; any other choice sets "1". The
                 // chat reloads either way.
-                if (chatList.get(i).equals("Self Chat")) {
+                if (chatList.get(position).equals("Self Chat")) {
                     exoLiveActivity.chatStatus = "2";
                 } else {
                     exoLiveActivity.chatStatus = "1";

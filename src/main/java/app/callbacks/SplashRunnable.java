@@ -162,7 +162,7 @@ public final class SplashRunnable implements Runnable {
                             t.notificationRepository.addNotifications(notification);
                         } else {
                             // topic notifications are kept only for subscribed slugs
-                            String str2 = notification.topicUrl.split("/")[2];
+                            String slug = notification.topicUrl.split("/")[2];
                             SharedPreferences preferences = AppUtils.getSharedPreferences(t);
                             Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(context)");
                             Type type = new StringListType().getType();
@@ -177,7 +177,7 @@ public final class SplashRunnable implements Runnable {
                             // The catch-all topic is added only to this local copy, so it always
                             // matches; the stored preference is not changed.
                             list.add("com.example.sample_academy-all");
-                            if (list.contains(str2)) {
+                            if (list.contains(slug)) {
                                 t.notificationRepository.addNotifications(notification);
                             }
                         }

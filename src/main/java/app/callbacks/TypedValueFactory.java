@@ -46,8 +46,8 @@ public final class TypedValueFactory implements DateFormatter.Formatter, EventSt
     public static final TypedValueFactory VARIANT_8 = new TypedValueFactory(8);
     public final int kind;
 
-    public TypedValueFactory(int i) {
-        this.kind = i;
+    public TypedValueFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class TypedValueFactory implements DateFormatter.Formatter, EventSt
     @Override // com.stfalcon.chatkit.utils.DateFormatter.Formatter
     public final String format(Date date) {
         int i = FolderCourseChatActivity.DEFAULT_FLAG3;
-        String str = "Today";
+        String label = "Today";
         // Calendar field 5 is DATE, so the second comparison is against the same moment one day
         // earlier. A date from the previous calendar day gives "Yesterday"; anything older uses
         // the day-month-year template.
@@ -121,12 +121,12 @@ public final class TypedValueFactory implements DateFormatter.Formatter, EventSt
             Calendar instance = Calendar.getInstance();
             instance.add(5, -1);
             if (DateFormatter.isSameDay(date, instance.getTime())) {
-                str = "Yesterday";
+                label = "Yesterday";
             } else {
-                str = DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
+                label = DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
             }
         }
-        return str;
+        return label;
     }
 
     @Override // reportjson.ReportJson.ObjectReader

@@ -41,15 +41,15 @@ public final class UiEventDispatcher implements EventStore.Function, SwipeRefres
     public final int kind;
     public final Object target;
 
-    public UiEventDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public UiEventDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         ImageUploadFragment imageUploadFragment = (ImageUploadFragment) this.target;
-        Boolean bool = (Boolean) obj;
+        Boolean storageGranted = (Boolean) result;
         int i = ImageUploadFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(imageUploadFragment, "this$0");
         // The camera check runs on every result, whatever the storage answer was. A missing camera
@@ -63,7 +63,7 @@ public final class UiEventDispatcher implements EventStore.Function, SwipeRefres
                 throw null;
             }
         }
-        if (!bool.booleanValue()) {
+        if (!storageGranted.booleanValue()) {
             Toast.makeText(imageUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
         }
     }
@@ -93,12 +93,12 @@ public final class UiEventDispatcher implements EventStore.Function, SwipeRefres
     }
 
     @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
-    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
         int i2 = ExoLiveActivity.ZERO;
         // Unlike the dispatcher with a separate case for position 0, every position, 0 included,
         // is resolved through getQualityUrl.
-        exoLiveActivity.initPlayer(exoLiveActivity.getQualityUrl(i));
+        exoLiveActivity.initPlayer(exoLiveActivity.getQualityUrl(position));
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener

@@ -23,13 +23,13 @@ public final class AllDoubtsListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot chatResponse) {
         ArrayList arrayList = new ArrayList();
         int count = 0;
-        for (DataSnapshot chatResponse2 : chatResponse.getChildren()) {
+        for (DataSnapshot child : chatResponse.getChildren()) {
             // Counts every child before the approval filter. For example, 5 children with 2
             // flagged 0 log 5 but publish 2.
             count++;
-            DoubtsModel doubtsModel = (DoubtsModel) chatResponse2.getValue(DoubtsModel.class);
-            // The id from chatResponse2.getKey() overrides any deserialized doubtId.
-            doubtsModel.setDoubtId(chatResponse2.getKey());
+            DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
+            // The id from child.getKey() overrides any deserialized doubtId.
+            doubtsModel.setDoubtId(child.getKey());
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);
             }

@@ -25,10 +25,10 @@ public final class ApprovedCommentsListener implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot chatResponse) {
-        for (DataSnapshot chatResponse2 : chatResponse.getChildren()) {
+        for (DataSnapshot child : chatResponse.getChildren()) {
             // A child that fails to convert is skipped, so one bad entry does not stop the rest.
             try {
-                DoubtCommentModel doubtCommentModel = (DoubtCommentModel) chatResponse2.getValue(DoubtCommentModel.class);
+                DoubtCommentModel doubtCommentModel = (DoubtCommentModel) child.getValue(DoubtCommentModel.class);
                 // Only comments with approval flag 0 are kept.
                 if (doubtCommentModel.getApprovalFlag() == 0) {
                     this.$comments.add(doubtCommentModel);

@@ -21,12 +21,12 @@ public final class DoubtsListener implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot chatResponse) {
         ArrayList arrayList = new ArrayList();
-        for (DataSnapshot chatResponse2 : chatResponse.getChildren()) {
+        for (DataSnapshot child : chatResponse.getChildren()) {
             // Unlike ApprovedCommentsListener, a conversion failure here is not caught and ends
             // the whole update.
-            DoubtsModel doubtsModel = (DoubtsModel) chatResponse2.getValue(DoubtsModel.class);
-            // The id from chatResponse2.getKey() overrides any deserialized doubtId.
-            doubtsModel.setDoubtId(chatResponse2.getKey());
+            DoubtsModel doubtsModel = (DoubtsModel) child.getValue(DoubtsModel.class);
+            // The id from child.getKey() overrides any deserialized doubtId.
+            doubtsModel.setDoubtId(child.getKey());
             // Only approval flag 0 is kept.
             if (doubtsModel.getApprovalFlag() == 0) {
                 arrayList.add(doubtsModel);

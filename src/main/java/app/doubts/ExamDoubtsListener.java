@@ -15,8 +15,8 @@ public final class ExamDoubtsListener implements ValueEventListener {
     public final String $examName;
     public final MutableLiveData $liveData;
 
-    public ExamDoubtsListener(String str, MutableLiveData mutableLiveData) {
-        this.$examName = str;
+    public ExamDoubtsListener(String examName, MutableLiveData mutableLiveData) {
+        this.$examName = examName;
         this.$liveData = mutableLiveData;
     }
 

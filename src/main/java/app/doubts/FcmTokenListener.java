@@ -15,10 +15,10 @@ public final class FcmTokenListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Each delivered token goes to LoginManager first, then to the LiveData, so both hold the
         // same value. setValue needs the main thread.
-        com.google.firebase.iid.InstanceIdResult instanceIdResult = (com.google.firebase.iid.InstanceIdResult) obj;
+        com.google.firebase.iid.InstanceIdResult instanceIdResult = (com.google.firebase.iid.InstanceIdResult) result;
         MutableLiveData<String> mutableLiveData = this.$token;
         String token = instanceIdResult.getToken();
         Timber.d("New Token : %s", token);

@@ -79,9 +79,9 @@ public final class SliderViewBinding implements AdapterCallback, EventSink, Reso
      * The key is boxed to Integer so it matches the map's Integer keys. Removing an absent key
      * changes nothing.
      */
-    public final void removeEntry(int i) {
+    public final void removeEntry(int key) {
         synchronized (this.first) {
-            ((Map) this.second).remove(Integer.valueOf(i));
+            ((Map) this.second).remove(Integer.valueOf(key));
         }
     }
 

@@ -79,32 +79,32 @@ public class WatermarkBinding implements DatabaseTask, Callback, ResourceHolder,
     }
 
     // Returns the entry for the row, or the closest filled one within four rows.
-    public final RowEntry findNearest(int n) {
+    public final RowEntry findNearest(int row) {
         RowEntry entry;
-        // n must map inside the table: a row below firstRow or above lastRow makes this index
+        // row must map inside the table: a row below firstRow or above lastRow makes this index
         // throw.
-        RowEntry exact = ((RowEntry[]) this.second)[this.toIndex(n)];
+        RowEntry exact = ((RowEntry[]) this.second)[this.toIndex(row)];
         if (exact != null) {
             return exact;
         }
         // Looks up to four slots away, below before above. For empty slot 10 the order is 9, 11,
         // 8, 12 and so on up to 6 and 14. Returns null if all are empty.
         for (int i = 1; i < 5; ++i) {
-            final int n2 = this.toIndex(n) - i;
-            if (n2 >= 0 && (entry = ((RowEntry[]) this.second)[n2]) != null) {
+            final int belowIndex = this.toIndex(row) - i;
+            if (belowIndex >= 0 && (entry = ((RowEntry[]) this.second)[belowIndex]) != null) {
                 return entry;
             }
-            final int n3 = this.toIndex(n) + i;
-            if (n3 < ((RowEntry[]) this.second).length && (entry = ((RowEntry[]) this.second)[n3]) != null) {
+            final int aboveIndex = this.toIndex(row) + i;
+            if (aboveIndex < ((RowEntry[]) this.second).length && (entry = ((RowEntry[]) this.second)[aboveIndex]) != null) {
                 return entry;
             }
         }
         return null;
     }
 
-    public final int toIndex(int n) {
+    public final int toIndex(int row) {
         // Rows are stored relative to the first row: with firstRow 100, row 103 is slot 3.
-        return n - ((RowBounds) this.first).firstRow;
+        return row - ((RowBounds) this.first).firstRow;
     }
 
     @Override

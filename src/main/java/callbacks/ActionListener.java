@@ -16,5 +16,5 @@ public interface ActionListener {
 
     void onUpcomingLoaded(UpcomingLiveModel upcomingLiveModel);
 
-    void showContent(boolean z);
+    void showContent(boolean visible);
 }

@@ -76,13 +76,13 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
         this.titleView = titleView;
     }
 
-    public ActivityCurrentAffairsByteBinding(CardView arg0, ImageView arg1, CardView arg2, TextView arg3) {
-        this.rootView = arg0;
-        this.image = arg1;
-        this.title = arg3;
-        this.titleText = arg3;
-        this.imageView = arg1;
-        this.cardView = arg2;
+    public ActivityCurrentAffairsByteBinding(CardView rootView, ImageView image, CardView cardView, TextView title) {
+        this.rootView = rootView;
+        this.image = image;
+        this.title = title;
+        this.titleText = title;
+        this.imageView = image;
+        this.cardView = cardView;
         this.thumbnail = null;
         this.root = null;
         this.loading = null;
@@ -92,26 +92,26 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
         this.titleView = null;
     }
 
-    public ActivityCurrentAffairsByteBinding(RelativeLayout arg0, ProgressBar arg1, ImageView arg2, VideoView arg3) {
-        this.rootView = arg0;
+    public ActivityCurrentAffairsByteBinding(RelativeLayout rootView, ProgressBar loading, ImageView thumbnail, VideoView videoView) {
+        this.rootView = rootView;
         this.image = null;
         this.title = null;
         this.titleText = null;
         this.imageView = null;
         this.cardView = null;
-        this.thumbnail = arg2;
-        this.root = arg0;
-        this.loading = arg1;
-        this.videoView = arg3;
-        this.progressBar = arg1;
+        this.thumbnail = thumbnail;
+        this.root = rootView;
+        this.loading = loading;
+        this.videoView = videoView;
+        this.progressBar = loading;
         this.toolbarBinding = null;
         this.titleView = null;
     }
 
-    public ActivityCurrentAffairsByteBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, ToolbarBinding arg3) {
-        this.rootView = arg0;
+    public ActivityCurrentAffairsByteBinding(LinearLayout rootView, FrameLayout arg1, TextView title, ToolbarBinding toolbarBinding) {
+        this.rootView = rootView;
         this.image = null;
-        this.title = arg2;
+        this.title = title;
         this.titleText = null;
         this.imageView = null;
         this.cardView = null;
@@ -120,8 +120,8 @@ public final class ActivityCurrentAffairsByteBinding implements ViewBinding {
         this.loading = null;
         this.videoView = null;
         this.progressBar = null;
-        this.toolbarBinding = arg3;
-        this.titleView = arg2;
+        this.toolbarBinding = toolbarBinding;
+        this.titleView = title;
     }
 
     @Override

@@ -88,12 +88,12 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
         this.networkSwitch = networkSwitch;
     }
 
-    public ActivityQuizTestTitleBinding(LinearLayout arg0, LinearLayout arg1, SwitchCompat arg2, TextView arg3, LinearLayout arg4, RecyclerView arg5, FrameLayout arg6, ImageView arg7, EditText arg8) {
-        this.rootView = arg0;
-        this.noItemLayout = arg4;
-        this.recyclerView = arg5;
-        this.search = arg6;
-        this.searchIcon = arg7;
+    public ActivityQuizTestTitleBinding(LinearLayout rootView, LinearLayout arg1, SwitchCompat networkSwitch, TextView noDownloadMessage, LinearLayout noItemLayout, RecyclerView recyclerView, FrameLayout search, ImageView searchIcon, EditText searchText) {
+        this.rootView = rootView;
+        this.noItemLayout = noItemLayout;
+        this.recyclerView = recyclerView;
+        this.search = search;
+        this.searchIcon = searchIcon;
         this.root = null;
         this.lock = null;
         this.title = null;
@@ -102,9 +102,9 @@ public final class ActivityQuizTestTitleBinding implements ViewBinding {
         this.freeContent = null;
         this.view = null;
         this.titleText = null;
-        this.noDownloadMessage = arg3;
-        this.searchText = arg8;
-        this.networkSwitch = arg2;
+        this.noDownloadMessage = noDownloadMessage;
+        this.searchText = searchText;
+        this.networkSwitch = networkSwitch;
     }
 
     @Override

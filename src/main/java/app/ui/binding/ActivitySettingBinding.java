@@ -31,12 +31,12 @@ public final class ActivitySettingBinding implements ViewBinding {
     @NonNull
     public final TextView versionCode;
 
-    public ActivitySettingBinding(LinearLayout arg0, FrameLayout arg1, FrameLayout arg2, ToolbarBinding arg3, TextView arg4) {
-        this.rootView = arg0;
-        this.greyArea = arg1;
-        this.settingFragmentContainer = arg2;
-        this.toolbar = arg3;
-        this.versionCode = arg4;
+    public ActivitySettingBinding(LinearLayout rootView, FrameLayout greyArea, FrameLayout settingFragmentContainer, ToolbarBinding toolbar, TextView versionCode) {
+        this.rootView = rootView;
+        this.greyArea = greyArea;
+        this.settingFragmentContainer = settingFragmentContainer;
+        this.toolbar = toolbar;
+        this.versionCode = versionCode;
     }
 
     @Override
@@ -72,27 +72,27 @@ public final class ActivitySettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.grey_area;
-            FrameLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            FrameLayout greyArea = rootView.findViewById(id);
+            if (greyArea == null) {
                 break missingId;
             }
             id = R.id.setting_fragment_container;
-            FrameLayout v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            FrameLayout settingFragmentContainer = rootView.findViewById(id);
+            if (settingFragmentContainer == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View v3View = rootView.findViewById(id);
-            if (v3View == null) {
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
                 break missingId;
             }
-            ToolbarBinding v3 = ToolbarBinding.bind(v3View);
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
             id = R.id.version_code;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView versionCode = rootView.findViewById(id);
+            if (versionCode == null) {
                 break missingId;
             }
-            return new ActivitySettingBinding((LinearLayout) rootView, v1, v2, v3, v4);
+            return new ActivitySettingBinding((LinearLayout) rootView, greyArea, settingFragmentContainer, toolbar, versionCode);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -130,43 +130,43 @@ public final class ActivitySignUpBinding implements ViewBinding {
     @NonNull
     public final EditText editText7;
 
-    public ActivitySignUpBinding(RelativeLayout arg0, Button arg1, TextView arg2, EditText arg3, LinearLayout arg4, EditText arg5, Button arg6, TextView arg7, LinearLayout arg8, EditText arg9, LinearLayout arg10, EditText arg11, LinearLayout arg12, TextView arg13, EditText arg14, EditText arg15, TextInputEditText arg16, ProgressBar arg17, Spinner arg18, CheckBox arg19, TextView arg20, TextView arg21, EditText arg22, LinearLayout arg23, View arg24, TextView arg25, View arg26, Spinner arg27, View arg28, LinearLayout arg29, LinearLayout arg30, LinearLayout arg31, LinearLayout arg32, LinearLayout arg33, View arg34, View arg35, View arg36, View arg37) {
-        this.rootView = arg0;
-        this.button1 = arg1;
-        this.callUs = arg2;
-        this.district = arg3;
-        this.districtLayout = arg4;
-        this.email = arg5;
-        this.imageButton = arg6;
-        this.imageFileName = arg7;
-        this.imageLayout = arg8;
-        this.infoOne = arg9;
-        this.infoOneLayout = arg10;
-        this.infoTwo = arg11;
-        this.infoTwoLayout = arg12;
-        this.login = arg13;
-        this.name = arg14;
-        this.number = arg15;
-        this.password = arg16;
-        this.progressBar = arg17;
-        this.stateSpinner = arg18;
-        this.tcCheckBox = arg19;
-        this.termsConditions = arg20;
-        this.textView = arg21;
-        this.username = arg22;
-        this.usernameLayout = arg23;
-        this.root = arg26;
-        this.button = arg1;
-        this.editText = arg3;
-        this.editText2 = arg5;
-        this.editText3 = arg9;
-        this.editText4 = arg11;
-        this.editText5 = arg14;
-        this.editText6 = arg15;
-        this.textInputEditText = arg16;
-        this.spinner = arg18;
-        this.checkBox = arg19;
-        this.editText7 = arg22;
+    public ActivitySignUpBinding(RelativeLayout rootView, Button button1, TextView callUs, EditText district, LinearLayout districtLayout, EditText email, Button imageButton, TextView imageFileName, LinearLayout imageLayout, EditText infoOne, LinearLayout infoOneLayout, EditText infoTwo, LinearLayout infoTwoLayout, TextView login, EditText name, EditText number, TextInputEditText password, ProgressBar progressBar, Spinner stateSpinner, CheckBox tcCheckBox, TextView termsConditions, TextView textView, EditText username, LinearLayout usernameLayout, View arg24, TextView arg25, View root, Spinner arg27, View arg28, LinearLayout arg29, LinearLayout arg30, LinearLayout arg31, LinearLayout arg32, LinearLayout arg33, View arg34, View arg35, View arg36, View arg37) {
+        this.rootView = rootView;
+        this.button1 = button1;
+        this.callUs = callUs;
+        this.district = district;
+        this.districtLayout = districtLayout;
+        this.email = email;
+        this.imageButton = imageButton;
+        this.imageFileName = imageFileName;
+        this.imageLayout = imageLayout;
+        this.infoOne = infoOne;
+        this.infoOneLayout = infoOneLayout;
+        this.infoTwo = infoTwo;
+        this.infoTwoLayout = infoTwoLayout;
+        this.login = login;
+        this.name = name;
+        this.number = number;
+        this.password = password;
+        this.progressBar = progressBar;
+        this.stateSpinner = stateSpinner;
+        this.tcCheckBox = tcCheckBox;
+        this.termsConditions = termsConditions;
+        this.textView = textView;
+        this.username = username;
+        this.usernameLayout = usernameLayout;
+        this.root = root;
+        this.button = button1;
+        this.editText = district;
+        this.editText2 = email;
+        this.editText3 = infoOne;
+        this.editText4 = infoTwo;
+        this.editText5 = name;
+        this.editText6 = number;
+        this.textInputEditText = password;
+        this.spinner = stateSpinner;
+        this.checkBox = tcCheckBox;
+        this.editText7 = username;
     }
 
     @Override

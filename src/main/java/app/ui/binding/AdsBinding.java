@@ -29,10 +29,10 @@ public final class AdsBinding implements ViewBinding {
         this.root = root;
     }
 
-    public AdsBinding(AdView arg0, AdView arg1) {
-        this.rootView = arg0;
-        this.adView = arg1;
-        this.root = arg0;
+    public AdsBinding(AdView rootView, AdView adView) {
+        this.rootView = rootView;
+        this.adView = adView;
+        this.root = rootView;
     }
 
     @Override

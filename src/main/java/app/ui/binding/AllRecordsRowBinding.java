@@ -63,18 +63,18 @@ public final class AllRecordsRowBinding implements ViewBinding {
         this.dataLayout = dataLayout;
     }
 
-    public AllRecordsRowBinding(TextView arg0, LinearLayout arg1, ImageView arg2, LinearLayout arg3, ImageView arg4, TextView arg5, TextView arg6, TextView arg7, TextView arg8, LinearLayout arg9) {
-        this.rootView = arg0;
-        this.layout = arg3;
-        this.lock = arg4;
-        this.title = arg8;
-        this.time = arg7;
-        this.icon = arg2;
-        this.videoButton = arg9;
-        this.attemptQuiz = arg0;
-        this.viewPdfButton = arg5;
-        this.viewPdfButton2 = arg6;
-        this.dataLayout = arg1;
+    public AllRecordsRowBinding(TextView rootView, LinearLayout dataLayout, ImageView icon, LinearLayout layout, ImageView lock, TextView viewPdfButton, TextView viewPdfButton2, TextView time, TextView title, LinearLayout videoButton) {
+        this.rootView = rootView;
+        this.layout = layout;
+        this.lock = lock;
+        this.title = title;
+        this.time = time;
+        this.icon = icon;
+        this.videoButton = videoButton;
+        this.attemptQuiz = rootView;
+        this.viewPdfButton = viewPdfButton;
+        this.viewPdfButton2 = viewPdfButton2;
+        this.dataLayout = dataLayout;
     }
 
     @Override

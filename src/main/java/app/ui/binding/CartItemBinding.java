@@ -43,16 +43,16 @@ public final class CartItemBinding implements ViewBinding {
     @NonNull
     public final View root;
 
-    public CartItemBinding(CardView arg0, CardView arg1, TextView arg2, TextView arg3, ImageView arg4, TextView arg5, ImageView arg6, TextView arg7) {
-        this.rootView = arg0;
-        this.cardLayout = arg1;
-        this.discountPercentage = arg2;
-        this.discountPrice = arg3;
-        this.image = arg4;
-        this.price = arg5;
-        this.remove = arg6;
-        this.title = arg7;
-        this.root = arg0;
+    public CartItemBinding(CardView rootView, CardView cardLayout, TextView discountPercentage, TextView discountPrice, ImageView image, TextView price, ImageView remove, TextView title) {
+        this.rootView = rootView;
+        this.cardLayout = cardLayout;
+        this.discountPercentage = discountPercentage;
+        this.discountPrice = discountPrice;
+        this.image = image;
+        this.price = price;
+        this.remove = remove;
+        this.title = title;
+        this.root = rootView;
     }
 
     @Override

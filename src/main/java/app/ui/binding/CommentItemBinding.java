@@ -54,16 +54,16 @@ public final class CommentItemBinding implements ViewBinding {
         this.replyComment = replyComment;
     }
 
-    public CommentItemBinding(TextView arg0, TextView arg1, TextView arg2, TextView arg3, LinearLayout arg4, TextView arg5, TextView arg6, TextView arg7) {
-        this.rootView = arg0;
-        this.name = arg1;
-        this.comment = arg0;
-        this.time = arg6;
-        this.reply = arg2;
-        this.viewAllReplies = arg7;
-        this.replyLayout = arg4;
-        this.replyName = arg5;
-        this.replyComment = arg3;
+    public CommentItemBinding(TextView rootView, TextView name, TextView reply, TextView replyComment, LinearLayout replyLayout, TextView replyName, TextView time, TextView viewAllReplies) {
+        this.rootView = rootView;
+        this.name = name;
+        this.comment = rootView;
+        this.time = time;
+        this.reply = reply;
+        this.viewAllReplies = viewAllReplies;
+        this.replyLayout = replyLayout;
+        this.replyName = replyName;
+        this.replyComment = replyComment;
     }
 
     @Override

@@ -158,15 +158,15 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.ivError = ivError;
     }
 
-    public CommentsLayoutBinding(CardView arg0, Chip arg1, CardView arg2, ImageView arg3, TextView arg4, Button arg5, TextView arg6) {
-        this.rootView = arg0;
-        this.chip = arg1;
-        this.cardView = arg2;
-        this.button = arg5;
-        this.thumbnail = arg3;
-        this.title = arg4;
-        this.card = arg2;
-        this.price = arg6;
+    public CommentsLayoutBinding(CardView rootView, Chip chip, CardView cardView, ImageView thumbnail, TextView title, Button button, TextView price) {
+        this.rootView = rootView;
+        this.chip = chip;
+        this.cardView = cardView;
+        this.button = button;
+        this.thumbnail = thumbnail;
+        this.title = title;
+        this.card = cardView;
+        this.price = price;
         this.statusLayout = null;
         this.number = null;
         this.leading = null;
@@ -194,18 +194,18 @@ public final class CommentsLayoutBinding implements ViewBinding {
         this.ivError = null;
     }
 
-    public CommentsLayoutBinding(CardView arg0, CardView arg1, ImageView arg2, TextView arg3, TextView arg4, FrameLayout arg5, TextView arg6) {
-        this.rootView = arg0;
+    public CommentsLayoutBinding(CardView rootView, CardView cardView, ImageView leading, TextView number, TextView price, FrameLayout statusLayout, TextView title) {
+        this.rootView = rootView;
         this.chip = null;
-        this.cardView = arg1;
+        this.cardView = cardView;
         this.button = null;
         this.thumbnail = null;
-        this.title = arg6;
+        this.title = title;
         this.card = null;
-        this.price = arg4;
-        this.statusLayout = arg5;
-        this.number = arg3;
-        this.leading = arg2;
+        this.price = price;
+        this.statusLayout = statusLayout;
+        this.number = number;
+        this.leading = leading;
         this.orientationButton = null;
         this.pdfViewPager = null;
         this.placeholderImage = null;

@@ -63,31 +63,31 @@ public final class CourseTabsBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public CourseTabsBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
-        this.rootView = arg0;
+    public CourseTabsBinding(LinearLayout rootView, EmptyStateBinding emptyState, RecyclerView recycler, int arg3) {
+        this.rootView = rootView;
         this.viewPager = null;
         this.root = null;
         this.tabLayout = null;
         this.controlView = null;
         this.contentView = null;
-        this.recycler = arg2;
-        this.emptyState = arg1;
+        this.recycler = recycler;
+        this.emptyState = emptyState;
         this.webView = null;
         this.refreshLayout = null;
     }
 
     /** WebViewFragment's: its refresh listener (CallbackDispatcher) reads the refresh layout and web view as controlView and contentView. */
-    public CourseTabsBinding(SwipeRefreshLayout arg0, SwipeRefreshLayout arg1, WebView arg2, int arg3) {
-        this.rootView = arg0;
+    public CourseTabsBinding(SwipeRefreshLayout rootView, SwipeRefreshLayout controlView, WebView contentView, int arg3) {
+        this.rootView = rootView;
         this.viewPager = null;
         this.root = null;
         this.tabLayout = null;
-        this.controlView = arg1;
-        this.contentView = arg2;
+        this.controlView = controlView;
+        this.contentView = contentView;
         this.recycler = null;
         this.emptyState = null;
-        this.webView = arg2;
-        this.refreshLayout = arg1;
+        this.webView = contentView;
+        this.refreshLayout = controlView;
     }
 
     @Override

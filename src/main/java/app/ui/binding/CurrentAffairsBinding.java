@@ -55,32 +55,32 @@ public final class CurrentAffairsBinding implements ViewBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    public CurrentAffairsBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4, Button arg5) {
-        this.rootView = arg0;
-        this.homeLayout = arg1;
-        this.image = arg2;
-        this.card = arg3;
-        this.title = arg4;
-        this.button = arg5;
-        this.root = arg0;
+    public CurrentAffairsBinding(CardView rootView, RelativeLayout homeLayout, ImageView image, CardView card, TextView title, Button button) {
+        this.rootView = rootView;
+        this.homeLayout = homeLayout;
+        this.image = image;
+        this.card = card;
+        this.title = title;
+        this.button = button;
+        this.root = rootView;
         this.noData = null;
         this.mainLayout = null;
         this.tabs = null;
         this.viewPager = null;
     }
 
-    public CurrentAffairsBinding(LinearLayout arg0, LinearLayout arg1, NoDataBinding arg2, TabLayout arg3, TextView arg4, ViewPager arg5) {
-        this.rootView = arg0;
+    public CurrentAffairsBinding(LinearLayout rootView, LinearLayout mainLayout, NoDataBinding noData, TabLayout tabs, TextView title, ViewPager viewPager) {
+        this.rootView = rootView;
         this.homeLayout = null;
         this.image = null;
         this.card = null;
-        this.title = arg4;
+        this.title = title;
         this.button = null;
         this.root = null;
-        this.noData = arg2;
-        this.mainLayout = arg1;
-        this.tabs = arg3;
-        this.viewPager = arg5;
+        this.noData = noData;
+        this.mainLayout = mainLayout;
+        this.tabs = tabs;
+        this.viewPager = viewPager;
     }
 
     @Override

@@ -42,15 +42,15 @@ public final class DanceClassesBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    public DanceClassesBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, RelativeLayout arg3, LinearLayout arg4, RecyclerView arg5, SwipeRefreshLayout arg6) {
-        this.rootView = arg0;
-        this.liveClassLayout = arg1;
-        this.mainTitle = arg2;
-        this.titleText = arg2;
-        this.noLiveClassLayout = arg3;
-        this.noNetworkLayout = arg4;
-        this.recycler = arg5;
-        this.swipeRefresh = arg6;
+    public DanceClassesBinding(LinearLayout rootView, LinearLayout liveClassLayout, TextView mainTitle, RelativeLayout noLiveClassLayout, LinearLayout noNetworkLayout, RecyclerView recycler, SwipeRefreshLayout swipeRefresh) {
+        this.rootView = rootView;
+        this.liveClassLayout = liveClassLayout;
+        this.mainTitle = mainTitle;
+        this.titleText = mainTitle;
+        this.noLiveClassLayout = noLiveClassLayout;
+        this.noNetworkLayout = noNetworkLayout;
+        this.recycler = recycler;
+        this.swipeRefresh = swipeRefresh;
     }
 
     @Override
@@ -86,36 +86,36 @@ public final class DanceClassesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.live_class_layout;
-            LinearLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            LinearLayout liveClassLayout = rootView.findViewById(id);
+            if (liveClassLayout == null) {
                 break missingId;
             }
             id = R.id.main_title;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView mainTitle = rootView.findViewById(id);
+            if (mainTitle == null) {
                 break missingId;
             }
             id = R.id.no_live_class_layout;
-            RelativeLayout v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            RelativeLayout noLiveClassLayout = rootView.findViewById(id);
+            if (noLiveClassLayout == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            LinearLayout noNetworkLayout = rootView.findViewById(id);
+            if (noNetworkLayout == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            RecyclerView recycler = rootView.findViewById(id);
+            if (recycler == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
+            if (swipeRefresh == null) {
                 break missingId;
             }
-            return new DanceClassesBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6);
+            return new DanceClassesBinding((LinearLayout) rootView, liveClassLayout, mainTitle, noLiveClassLayout, noNetworkLayout, recycler, swipeRefresh);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

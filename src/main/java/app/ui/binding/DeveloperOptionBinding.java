@@ -31,16 +31,16 @@ public final class DeveloperOptionBinding implements ViewBinding {
         this.title = title;
     }
 
-    public DeveloperOptionBinding(Button arg0, Button arg1) {
-        this.rootView = arg0;
-        this.button = arg1;
+    public DeveloperOptionBinding(Button rootView, Button button) {
+        this.rootView = rootView;
+        this.button = button;
         this.title = null;
     }
 
-    public DeveloperOptionBinding(CardView arg0, TextView arg1) {
-        this.rootView = arg0;
+    public DeveloperOptionBinding(CardView rootView, TextView title) {
+        this.rootView = rootView;
         this.button = null;
-        this.title = arg1;
+        this.title = title;
     }
 
     @Override

@@ -50,30 +50,30 @@ public final class DialogChooseImageBinding implements ViewBinding {
         this.cameraOption = cameraOption;
     }
 
-    public DialogChooseImageBinding(LinearLayout arg0, ToolbarBinding arg1, WebView arg2, int arg3) {
-        this.rootView = arg0;
-        this.toolbar = arg1;
-        this.content = arg2;
+    public DialogChooseImageBinding(LinearLayout rootView, ToolbarBinding toolbar, WebView content, int arg3) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.content = content;
         this.noDataLayout = null;
         this.quizListRecyclerView = null;
         this.galleryOption = null;
         this.cameraOption = null;
     }
 
-    public DialogChooseImageBinding(LinearLayout arg0, EmptyStateBinding arg1, RecyclerView arg2, int arg3) {
-        this.rootView = arg0;
+    public DialogChooseImageBinding(LinearLayout rootView, EmptyStateBinding noDataLayout, RecyclerView quizListRecyclerView, int arg3) {
+        this.rootView = rootView;
         this.toolbar = null;
         this.content = null;
-        this.noDataLayout = arg1;
-        this.quizListRecyclerView = arg2;
+        this.noDataLayout = noDataLayout;
+        this.quizListRecyclerView = quizListRecyclerView;
         this.galleryOption = null;
         this.cameraOption = null;
     }
 
-    public DialogChooseImageBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, int arg3) {
-        this.rootView = arg0;
+    public DialogChooseImageBinding(LinearLayout rootView, FrameLayout arg1, TextView content, int arg3) {
+        this.rootView = rootView;
         this.toolbar = null;
-        this.content = arg2;
+        this.content = content;
         this.noDataLayout = null;
         this.quizListRecyclerView = null;
         this.galleryOption = null;

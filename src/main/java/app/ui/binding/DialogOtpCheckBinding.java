@@ -76,21 +76,21 @@ public final class DialogOtpCheckBinding implements ViewBinding {
         this.cancelText = cancelText;
     }
 
-    public DialogOtpCheckBinding(LinearLayout arg0, TextView arg1, TextView arg2, OtpTextView arg3, TextView arg4, TextView arg5) {
-        this.rootView = arg0;
-        this.cancel = arg1;
-        this.otpSubmit = arg2;
-        this.otpView = arg3;
-        this.timer = arg4;
+    public DialogOtpCheckBinding(LinearLayout rootView, TextView cancel, TextView otpSubmit, OtpTextView otpView, TextView timer, TextView messageText) {
+        this.rootView = rootView;
+        this.cancel = cancel;
+        this.otpSubmit = otpSubmit;
+        this.otpView = otpView;
+        this.timer = timer;
         this.icon = null;
         this.layout = null;
         this.time = null;
         this.title = null;
         this.watch = null;
-        this.root = arg0;
-        this.messageText = arg5;
-        this.submitText = arg2;
-        this.cancelText = arg1;
+        this.root = rootView;
+        this.messageText = messageText;
+        this.submitText = otpSubmit;
+        this.cancelText = cancel;
     }
 
     /** A zoom record row (element_zoom_record): icon, layout, time, title and watch button. */

@@ -50,18 +50,18 @@ public final class DoubtCommentBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
 
-    public DoubtCommentBinding(CardView arg0, ImageView arg1, TextView arg2, ImageView arg3, ImageView arg4, ImageView arg5, CardView arg6, LinearLayout arg7, TextView arg8, TextView arg9) {
-        this.rootView = arg0;
-        this.audio = arg1;
-        this.comment = arg2;
-        this.commentImage = arg3;
-        this.delete = arg4;
-        this.dot = arg5;
-        this.card = arg6;
-        this.doubtTile = arg7;
-        this.time = arg8;
-        this.username = arg9;
-        this.cardView = arg6;
+    public DoubtCommentBinding(CardView rootView, ImageView audio, TextView comment, ImageView commentImage, ImageView delete, ImageView dot, CardView card, LinearLayout doubtTile, TextView time, TextView username) {
+        this.rootView = rootView;
+        this.audio = audio;
+        this.comment = comment;
+        this.commentImage = commentImage;
+        this.delete = delete;
+        this.dot = dot;
+        this.card = card;
+        this.doubtTile = doubtTile;
+        this.time = time;
+        this.username = username;
+        this.cardView = card;
     }
 
     @Override
@@ -97,46 +97,46 @@ public final class DoubtCommentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.audio;
-            ImageView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            ImageView audio = rootView.findViewById(id);
+            if (audio == null) {
                 break missingId;
             }
             id = R.id.comment;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView comment = rootView.findViewById(id);
+            if (comment == null) {
                 break missingId;
             }
             id = R.id.comment_image;
-            ImageView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            ImageView commentImage = rootView.findViewById(id);
+            if (commentImage == null) {
                 break missingId;
             }
             id = R.id.delete;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView delete = rootView.findViewById(id);
+            if (delete == null) {
                 break missingId;
             }
             id = R.id.dot;
-            ImageView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            ImageView dot = rootView.findViewById(id);
+            if (dot == null) {
                 break missingId;
             }
             id = R.id.doubt_tile;
-            LinearLayout v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            LinearLayout doubtTile = rootView.findViewById(id);
+            if (doubtTile == null) {
                 break missingId;
             }
             id = R.id.time;
-            TextView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            TextView time = rootView.findViewById(id);
+            if (time == null) {
                 break missingId;
             }
             id = R.id.username;
-            TextView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            TextView username = rootView.findViewById(id);
+            if (username == null) {
                 break missingId;
             }
-            return new DoubtCommentBinding((CardView) rootView, v1, v2, v3, v4, v5, (CardView) rootView, v7, v8, v9);
+            return new DoubtCommentBinding((CardView) rootView, audio, comment, commentImage, delete, dot, (CardView) rootView, doubtTile, time, username);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

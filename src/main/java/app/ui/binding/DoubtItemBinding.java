@@ -96,18 +96,18 @@ public final class DoubtItemBinding implements ViewBinding {
         this.recycler = recycler;
     }
 
-    public DoubtItemBinding(CardView arg0, ImageView arg1, ImageView arg2, ImageView arg3, ImageView arg4, TextView arg5, LinearLayout arg6, TextView arg7, TextView arg8, TextView arg9) {
-        this.rootView = arg0;
-        this.audio = arg1;
-        this.delete = arg2;
-        this.dot = arg3;
-        this.doubtImage = arg4;
-        this.doubtText = arg5;
-        this.doubtTile = arg6;
-        this.examName = arg7;
-        this.time = arg8;
-        this.username = arg9;
-        this.root = arg0;
+    public DoubtItemBinding(CardView rootView, ImageView audio, ImageView delete, ImageView dot, ImageView doubtImage, TextView doubtText, LinearLayout doubtTile, TextView examName, TextView time, TextView username) {
+        this.rootView = rootView;
+        this.audio = audio;
+        this.delete = delete;
+        this.dot = dot;
+        this.doubtImage = doubtImage;
+        this.doubtText = doubtText;
+        this.doubtTile = doubtTile;
+        this.examName = examName;
+        this.time = time;
+        this.username = username;
+        this.root = rootView;
         this.toolbar = null;
         this.saveButton = null;
         this.closeButton = null;
@@ -117,8 +117,8 @@ public final class DoubtItemBinding implements ViewBinding {
         this.recycler = null;
     }
 
-    public DoubtItemBinding(LinearLayout arg0, ImageView arg1, TextView arg2, RelativeLayout arg3, LinearLayout arg4, RecyclerView arg5, Button arg6, EditText arg7, ImageView arg8, ToolbarBinding arg9) {
-        this.rootView = arg0;
+    public DoubtItemBinding(LinearLayout rootView, ImageView closeButton, TextView arg2, RelativeLayout mainLayout, LinearLayout noDataLayout, RecyclerView recycler, Button saveButton, EditText searchBox, ImageView arg8, ToolbarBinding toolbar) {
+        this.rootView = rootView;
         this.audio = null;
         this.delete = null;
         this.dot = null;
@@ -129,13 +129,13 @@ public final class DoubtItemBinding implements ViewBinding {
         this.time = null;
         this.username = null;
         this.root = null;
-        this.toolbar = arg9;
-        this.saveButton = arg6;
-        this.closeButton = arg1;
-        this.searchBox = arg7;
-        this.mainLayout = arg3;
-        this.noDataLayout = arg4;
-        this.recycler = arg5;
+        this.toolbar = toolbar;
+        this.saveButton = saveButton;
+        this.closeButton = closeButton;
+        this.searchBox = searchBox;
+        this.mainLayout = mainLayout;
+        this.noDataLayout = noDataLayout;
+        this.recycler = recycler;
     }
 
     @Override

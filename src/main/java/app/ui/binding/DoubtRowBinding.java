@@ -31,12 +31,12 @@ public final class DoubtRowBinding implements ViewBinding {
     @NonNull
     public final TextView subject;
 
-    public DoubtRowBinding(LinearLayout arg0, TextView arg1, MathView arg2, TextView arg3) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.chapter = arg1;
-        this.question = arg2;
-        this.subject = arg3;
+    public DoubtRowBinding(LinearLayout rootView, TextView chapter, MathView question, TextView subject) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.chapter = chapter;
+        this.question = question;
+        this.subject = subject;
     }
 
     @Override
@@ -72,21 +72,21 @@ public final class DoubtRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chapter;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView chapter = rootView.findViewById(id);
+            if (chapter == null) {
                 break missingId;
             }
             id = R.id.question;
-            MathView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            MathView question = rootView.findViewById(id);
+            if (question == null) {
                 break missingId;
             }
             id = R.id.subject;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView subject = rootView.findViewById(id);
+            if (subject == null) {
                 break missingId;
             }
-            return new DoubtRowBinding((LinearLayout) rootView, v1, v2, v3);
+            return new DoubtRowBinding((LinearLayout) rootView, chapter, question, subject);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -63,22 +63,22 @@ public final class DoubtsFragmentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout contentView;
 
-    public DoubtsFragmentBinding(RelativeLayout arg0, LinearLayout arg1, ImageView arg2, LinearLayout arg3, ImageButton arg4, RelativeLayout arg5, ImageView arg6, Button arg7, ImageButton arg8, Button arg9) {
-        this.rootView = arg0;
-        this.layout = arg1;
-        this.lock = arg2;
-        this.optionsLayout = arg3;
-        this.pickFromGallery = arg4;
-        this.preview = arg5;
-        this.previewImage = arg6;
-        this.retry = arg7;
-        this.takePhoto = arg8;
-        this.upload = arg9;
-        this.selectedImageLayout = arg5;
-        this.addImageLayout = arg3;
-        this.selectedImage = arg6;
-        this.placeholderView = arg3;
-        this.contentView = arg5;
+    public DoubtsFragmentBinding(RelativeLayout rootView, LinearLayout layout, ImageView lock, LinearLayout optionsLayout, ImageButton pickFromGallery, RelativeLayout preview, ImageView previewImage, Button retry, ImageButton takePhoto, Button upload) {
+        this.rootView = rootView;
+        this.layout = layout;
+        this.lock = lock;
+        this.optionsLayout = optionsLayout;
+        this.pickFromGallery = pickFromGallery;
+        this.preview = preview;
+        this.previewImage = previewImage;
+        this.retry = retry;
+        this.takePhoto = takePhoto;
+        this.upload = upload;
+        this.selectedImageLayout = preview;
+        this.addImageLayout = optionsLayout;
+        this.selectedImage = previewImage;
+        this.placeholderView = optionsLayout;
+        this.contentView = preview;
     }
 
     @Override
@@ -114,51 +114,51 @@ public final class DoubtsFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout;
-            LinearLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            LinearLayout layout = rootView.findViewById(id);
+            if (layout == null) {
                 break missingId;
             }
             id = R.id.lock;
-            ImageView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            ImageView lock = rootView.findViewById(id);
+            if (lock == null) {
                 break missingId;
             }
             id = R.id.options_layout;
-            LinearLayout v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            LinearLayout optionsLayout = rootView.findViewById(id);
+            if (optionsLayout == null) {
                 break missingId;
             }
             id = R.id.pick_from_gallery;
-            ImageButton v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageButton pickFromGallery = rootView.findViewById(id);
+            if (pickFromGallery == null) {
                 break missingId;
             }
             id = R.id.preview;
-            RelativeLayout v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            RelativeLayout preview = rootView.findViewById(id);
+            if (preview == null) {
                 break missingId;
             }
             id = R.id.preview_image;
-            ImageView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            ImageView previewImage = rootView.findViewById(id);
+            if (previewImage == null) {
                 break missingId;
             }
             id = R.id.retry;
-            Button v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            Button retry = rootView.findViewById(id);
+            if (retry == null) {
                 break missingId;
             }
             id = R.id.take_photo;
-            ImageButton v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            ImageButton takePhoto = rootView.findViewById(id);
+            if (takePhoto == null) {
                 break missingId;
             }
             id = R.id.upload;
-            Button v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            Button upload = rootView.findViewById(id);
+            if (upload == null) {
                 break missingId;
             }
-            return new DoubtsFragmentBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9);
+            return new DoubtsFragmentBinding((RelativeLayout) rootView, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -45,16 +45,16 @@ public final class FeedFragmentLayoutBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout footer;
 
-    public FeedFragmentLayoutBinding(RelativeLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
-        this.rootView = arg0;
-        this.feedNoItem = arg1;
-        this.title = arg1;
-        this.feedNoItemLayout = arg2;
-        this.header = arg2;
-        this.feedRecycler = arg3;
-        this.subtitle = arg3;
-        this.swipeRefresh = arg4;
-        this.footer = arg4;
+    public FeedFragmentLayoutBinding(RelativeLayout rootView, TextView feedNoItem, LinearLayout feedNoItemLayout, RecyclerView feedRecycler, SwipeRefreshLayout swipeRefresh) {
+        this.rootView = rootView;
+        this.feedNoItem = feedNoItem;
+        this.title = feedNoItem;
+        this.feedNoItemLayout = feedNoItemLayout;
+        this.header = feedNoItemLayout;
+        this.feedRecycler = feedRecycler;
+        this.subtitle = feedRecycler;
+        this.swipeRefresh = swipeRefresh;
+        this.footer = swipeRefresh;
     }
 
     @Override
@@ -90,26 +90,26 @@ public final class FeedFragmentLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.feedNoItem;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView feedNoItem = rootView.findViewById(id);
+            if (feedNoItem == null) {
                 break missingId;
             }
             id = R.id.feedNoItemLayout;
-            LinearLayout v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            LinearLayout feedNoItemLayout = rootView.findViewById(id);
+            if (feedNoItemLayout == null) {
                 break missingId;
             }
             id = R.id.feedRecycler;
-            RecyclerView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            RecyclerView feedRecycler = rootView.findViewById(id);
+            if (feedRecycler == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
+            if (swipeRefresh == null) {
                 break missingId;
             }
-            return new FeedFragmentLayoutBinding((RelativeLayout) rootView, v1, v2, v3, v4);
+            return new FeedFragmentLayoutBinding((RelativeLayout) rootView, feedNoItem, feedNoItemLayout, feedRecycler, swipeRefresh);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -93,13 +93,13 @@ public final class FolderItemBinding implements ViewBinding {
         this.root = root;
     }
 
-    public FolderItemBinding(LinearLayout arg0, RelativeLayout arg1, ImageView arg2, NoNetworkLayoutBinding arg3, RecyclerView arg4, SwipeRefreshLayout arg5, int arg6) {
-        this.rootView = arg0;
-        this.noDataLayout = arg1;
-        this.noLiveCourseImage = arg2;
-        this.noNetwork = arg3;
-        this.recycler = arg4;
-        this.swipeRefresh = arg5;
+    public FolderItemBinding(LinearLayout rootView, RelativeLayout noDataLayout, ImageView noLiveCourseImage, NoNetworkLayoutBinding noNetwork, RecyclerView recycler, SwipeRefreshLayout swipeRefresh, int arg6) {
+        this.rootView = rootView;
+        this.noDataLayout = noDataLayout;
+        this.noLiveCourseImage = noLiveCourseImage;
+        this.noNetwork = noNetwork;
+        this.recycler = recycler;
+        this.swipeRefresh = swipeRefresh;
         this.noDataImage = null;
         this.noDataText = null;
         this.progressBar = null;
@@ -110,7 +110,7 @@ public final class FolderItemBinding implements ViewBinding {
         this.thumbnail = null;
         this.title = null;
         this.openButton = null;
-        this.root = arg0;
+        this.root = rootView;
     }
 
     /** The fragment_live layout, whose root is a FrameLayout; kept in root, rootView stays null. */

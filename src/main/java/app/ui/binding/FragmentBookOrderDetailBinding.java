@@ -63,22 +63,22 @@ public final class FragmentBookOrderDetailBinding implements ViewBinding {
     @NonNull
     public final EditText pincodeInput;
 
-    public FragmentBookOrderDetailBinding(RelativeLayout arg0, Button arg1, EditText arg2, TextView arg3, EditText arg4, EditText arg5, EditText arg6, EditText arg7, EditText arg8, EditText arg9, EditText arg10, EditText arg11, Spinner arg12, TextView arg13) {
-        this.rootView = arg0;
-        this.checkOutBtn = arg1;
-        this.landMarkEt = arg2;
-        this.pincodeStatus = arg3;
-        this.userAddress = arg4;
-        this.userCareOf = arg5;
-        this.userCity = arg6;
-        this.userName = arg7;
-        this.userPhone = arg8;
-        this.userPhone2 = arg9;
-        this.userPinCode = arg10;
-        this.userPost = arg11;
-        this.userState = arg12;
-        this.verifyPincode = arg13;
-        this.pincodeInput = arg10;
+    public FragmentBookOrderDetailBinding(RelativeLayout rootView, Button checkOutBtn, EditText landMarkEt, TextView pincodeStatus, EditText userAddress, EditText userCareOf, EditText userCity, EditText userName, EditText userPhone, EditText userPhone2, EditText userPinCode, EditText userPost, Spinner userState, TextView verifyPincode) {
+        this.rootView = rootView;
+        this.checkOutBtn = checkOutBtn;
+        this.landMarkEt = landMarkEt;
+        this.pincodeStatus = pincodeStatus;
+        this.userAddress = userAddress;
+        this.userCareOf = userCareOf;
+        this.userCity = userCity;
+        this.userName = userName;
+        this.userPhone = userPhone;
+        this.userPhone2 = userPhone2;
+        this.userPinCode = userPinCode;
+        this.userPost = userPost;
+        this.userState = userState;
+        this.verifyPincode = verifyPincode;
+        this.pincodeInput = userPinCode;
     }
 
     @Override
@@ -114,71 +114,71 @@ public final class FragmentBookOrderDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkOutBtn;
-            Button v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            Button checkOutBtn = rootView.findViewById(id);
+            if (checkOutBtn == null) {
                 break missingId;
             }
             id = R.id.landMarkEt;
-            EditText v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            EditText landMarkEt = rootView.findViewById(id);
+            if (landMarkEt == null) {
                 break missingId;
             }
             id = R.id.pincode_status;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView pincodeStatus = rootView.findViewById(id);
+            if (pincodeStatus == null) {
                 break missingId;
             }
             id = R.id.userAddress;
-            EditText v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            EditText userAddress = rootView.findViewById(id);
+            if (userAddress == null) {
                 break missingId;
             }
             id = R.id.userCareOf;
-            EditText v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            EditText userCareOf = rootView.findViewById(id);
+            if (userCareOf == null) {
                 break missingId;
             }
             id = R.id.userCity;
-            EditText v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            EditText userCity = rootView.findViewById(id);
+            if (userCity == null) {
                 break missingId;
             }
             id = R.id.userName;
-            EditText v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            EditText userName = rootView.findViewById(id);
+            if (userName == null) {
                 break missingId;
             }
             id = R.id.userPhone;
-            EditText v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            EditText userPhone = rootView.findViewById(id);
+            if (userPhone == null) {
                 break missingId;
             }
             id = R.id.userPhone2;
-            EditText v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            EditText userPhone2 = rootView.findViewById(id);
+            if (userPhone2 == null) {
                 break missingId;
             }
             id = R.id.userPinCode;
-            EditText v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            EditText userPinCode = rootView.findViewById(id);
+            if (userPinCode == null) {
                 break missingId;
             }
             id = R.id.userPost;
-            EditText v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            EditText userPost = rootView.findViewById(id);
+            if (userPost == null) {
                 break missingId;
             }
             id = R.id.userState;
-            Spinner v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            Spinner userState = rootView.findViewById(id);
+            if (userState == null) {
                 break missingId;
             }
             id = R.id.verify_pincode;
-            TextView v13 = rootView.findViewById(id);
-            if (v13 == null) {
+            TextView verifyPincode = rootView.findViewById(id);
+            if (verifyPincode == null) {
                 break missingId;
             }
-            return new FragmentBookOrderDetailBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13);
+            return new FragmentBookOrderDetailBinding((RelativeLayout) rootView, checkOutBtn, landMarkEt, pincodeStatus, userAddress, userCareOf, userCity, userName, userPhone, userPhone2, userPinCode, userPost, userState, verifyPincode);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -133,44 +133,44 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout playerContainer;
 
-    public FragmentCourseDetailBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, LinearLayout arg3, TextView arg4, TextView arg5, TextView arg6, LinearLayout arg7, RecyclerView arg8, TextView arg9, TextView arg10, TextView arg11, TextView arg12, TextView arg13, LinearLayout arg14, FrameLayout arg15, TextView arg16, TextView arg17, RecyclerView arg18, LinearLayout arg19, ImageButton arg20, RelativeLayout arg21, PlayerView arg22, TextView arg23, ConstraintLayout arg24, LinearLayout arg25, LinearLayout arg26, TextView arg27, LinearLayout arg28, LinearLayout arg29, TextView arg30, ImageView arg31, LinearLayout arg32, RelativeLayout arg33) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.buyCourse = arg1;
-        this.buyText = arg2;
-        this.courseInstallment = arg3;
-        this.description = arg4;
-        this.discountRange = arg5;
-        this.endTime = arg6;
-        this.facultyLayout = arg7;
-        this.facultyRecycler = arg8;
-        this.feature1 = arg9;
-        this.feature2 = arg10;
-        this.feature3 = arg11;
-        this.feature4 = arg12;
-        this.feature5 = arg13;
-        this.free = arg14;
-        this.imageOutline = arg15;
-        this.mrp = arg16;
-        this.name = arg17;
-        this.offers = arg18;
-        this.physicalBook = arg19;
-        this.playVideo = arg20;
-        this.playerLayout = arg21;
-        this.playerView = arg22;
-        this.price = arg23;
-        this.priceLayout = arg24;
-        this.requestDemo = arg25;
-        this.requestEmi = arg26;
-        this.rupeeMrp = arg27;
-        this.showDemoPdf = arg28;
-        this.startEndLayout = arg29;
-        this.startTime = arg30;
-        this.thumbnail = arg31;
-        this.viewCourse = arg32;
-        this.webViewlayout = arg33;
-        this.webViewLayout = arg33;
-        this.playerContainer = arg21;
+    public FragmentCourseDetailBinding(LinearLayout rootView, LinearLayout buyCourse, TextView buyText, LinearLayout courseInstallment, TextView description, TextView discountRange, TextView endTime, LinearLayout facultyLayout, RecyclerView facultyRecycler, TextView feature1, TextView feature2, TextView feature3, TextView feature4, TextView feature5, LinearLayout free, FrameLayout imageOutline, TextView mrp, TextView name, RecyclerView offers, LinearLayout physicalBook, ImageButton playVideo, RelativeLayout playerLayout, PlayerView playerView, TextView price, ConstraintLayout priceLayout, LinearLayout requestDemo, LinearLayout requestEmi, TextView rupeeMrp, LinearLayout showDemoPdf, LinearLayout startEndLayout, TextView startTime, ImageView thumbnail, LinearLayout viewCourse, RelativeLayout webViewlayout) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.buyCourse = buyCourse;
+        this.buyText = buyText;
+        this.courseInstallment = courseInstallment;
+        this.description = description;
+        this.discountRange = discountRange;
+        this.endTime = endTime;
+        this.facultyLayout = facultyLayout;
+        this.facultyRecycler = facultyRecycler;
+        this.feature1 = feature1;
+        this.feature2 = feature2;
+        this.feature3 = feature3;
+        this.feature4 = feature4;
+        this.feature5 = feature5;
+        this.free = free;
+        this.imageOutline = imageOutline;
+        this.mrp = mrp;
+        this.name = name;
+        this.offers = offers;
+        this.physicalBook = physicalBook;
+        this.playVideo = playVideo;
+        this.playerLayout = playerLayout;
+        this.playerView = playerView;
+        this.price = price;
+        this.priceLayout = priceLayout;
+        this.requestDemo = requestDemo;
+        this.requestEmi = requestEmi;
+        this.rupeeMrp = rupeeMrp;
+        this.showDemoPdf = showDemoPdf;
+        this.startEndLayout = startEndLayout;
+        this.startTime = startTime;
+        this.thumbnail = thumbnail;
+        this.viewCourse = viewCourse;
+        this.webViewlayout = webViewlayout;
+        this.webViewLayout = webViewlayout;
+        this.playerContainer = playerLayout;
     }
 
     @Override
@@ -206,171 +206,171 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buy_course;
-            LinearLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            LinearLayout buyCourse = rootView.findViewById(id);
+            if (buyCourse == null) {
                 break missingId;
             }
             id = R.id.buy_text;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView buyText = rootView.findViewById(id);
+            if (buyText == null) {
                 break missingId;
             }
             id = R.id.course_installment;
-            LinearLayout v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            LinearLayout courseInstallment = rootView.findViewById(id);
+            if (courseInstallment == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView description = rootView.findViewById(id);
+            if (description == null) {
                 break missingId;
             }
             id = R.id.discount_range;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView discountRange = rootView.findViewById(id);
+            if (discountRange == null) {
                 break missingId;
             }
             id = R.id.end_time;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView endTime = rootView.findViewById(id);
+            if (endTime == null) {
                 break missingId;
             }
             id = R.id.faculty_layout;
-            LinearLayout v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            LinearLayout facultyLayout = rootView.findViewById(id);
+            if (facultyLayout == null) {
                 break missingId;
             }
             id = R.id.faculty_recycler;
-            RecyclerView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            RecyclerView facultyRecycler = rootView.findViewById(id);
+            if (facultyRecycler == null) {
                 break missingId;
             }
             id = R.id.feature_1;
-            TextView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            TextView feature1 = rootView.findViewById(id);
+            if (feature1 == null) {
                 break missingId;
             }
             id = R.id.feature_2;
-            TextView v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            TextView feature2 = rootView.findViewById(id);
+            if (feature2 == null) {
                 break missingId;
             }
             id = R.id.feature_3;
-            TextView v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            TextView feature3 = rootView.findViewById(id);
+            if (feature3 == null) {
                 break missingId;
             }
             id = R.id.feature_4;
-            TextView v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            TextView feature4 = rootView.findViewById(id);
+            if (feature4 == null) {
                 break missingId;
             }
             id = R.id.feature_5;
-            TextView v13 = rootView.findViewById(id);
-            if (v13 == null) {
+            TextView feature5 = rootView.findViewById(id);
+            if (feature5 == null) {
                 break missingId;
             }
             id = R.id.free;
-            LinearLayout v14 = rootView.findViewById(id);
-            if (v14 == null) {
+            LinearLayout free = rootView.findViewById(id);
+            if (free == null) {
                 break missingId;
             }
             id = R.id.image_outline;
-            FrameLayout v15 = rootView.findViewById(id);
-            if (v15 == null) {
+            FrameLayout imageOutline = rootView.findViewById(id);
+            if (imageOutline == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView v16 = rootView.findViewById(id);
-            if (v16 == null) {
+            TextView mrp = rootView.findViewById(id);
+            if (mrp == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView v17 = rootView.findViewById(id);
-            if (v17 == null) {
+            TextView name = rootView.findViewById(id);
+            if (name == null) {
                 break missingId;
             }
             id = R.id.offers;
-            RecyclerView v18 = rootView.findViewById(id);
-            if (v18 == null) {
+            RecyclerView offers = rootView.findViewById(id);
+            if (offers == null) {
                 break missingId;
             }
             id = R.id.physical_book;
-            LinearLayout v19 = rootView.findViewById(id);
-            if (v19 == null) {
+            LinearLayout physicalBook = rootView.findViewById(id);
+            if (physicalBook == null) {
                 break missingId;
             }
             id = R.id.playVideo;
-            ImageButton v20 = rootView.findViewById(id);
-            if (v20 == null) {
+            ImageButton playVideo = rootView.findViewById(id);
+            if (playVideo == null) {
                 break missingId;
             }
             id = R.id.player_layout;
-            RelativeLayout v21 = rootView.findViewById(id);
-            if (v21 == null) {
+            RelativeLayout playerLayout = rootView.findViewById(id);
+            if (playerLayout == null) {
                 break missingId;
             }
             id = R.id.player_view;
-            PlayerView v22 = rootView.findViewById(id);
-            if (v22 == null) {
+            PlayerView playerView = rootView.findViewById(id);
+            if (playerView == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView v23 = rootView.findViewById(id);
-            if (v23 == null) {
+            TextView price = rootView.findViewById(id);
+            if (price == null) {
                 break missingId;
             }
             id = R.id.price_layout;
-            ConstraintLayout v24 = rootView.findViewById(id);
-            if (v24 == null) {
+            ConstraintLayout priceLayout = rootView.findViewById(id);
+            if (priceLayout == null) {
                 break missingId;
             }
             id = R.id.request_demo;
-            LinearLayout v25 = rootView.findViewById(id);
-            if (v25 == null) {
+            LinearLayout requestDemo = rootView.findViewById(id);
+            if (requestDemo == null) {
                 break missingId;
             }
             id = R.id.request_emi;
-            LinearLayout v26 = rootView.findViewById(id);
-            if (v26 == null) {
+            LinearLayout requestEmi = rootView.findViewById(id);
+            if (requestEmi == null) {
                 break missingId;
             }
             id = R.id.rupee_mrp;
-            TextView v27 = rootView.findViewById(id);
-            if (v27 == null) {
+            TextView rupeeMrp = rootView.findViewById(id);
+            if (rupeeMrp == null) {
                 break missingId;
             }
             id = R.id.showDemoPdf;
-            LinearLayout v28 = rootView.findViewById(id);
-            if (v28 == null) {
+            LinearLayout showDemoPdf = rootView.findViewById(id);
+            if (showDemoPdf == null) {
                 break missingId;
             }
             id = R.id.start_end_layout;
-            LinearLayout v29 = rootView.findViewById(id);
-            if (v29 == null) {
+            LinearLayout startEndLayout = rootView.findViewById(id);
+            if (startEndLayout == null) {
                 break missingId;
             }
             id = R.id.start_time;
-            TextView v30 = rootView.findViewById(id);
-            if (v30 == null) {
+            TextView startTime = rootView.findViewById(id);
+            if (startTime == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
-            ImageView v31 = rootView.findViewById(id);
-            if (v31 == null) {
+            ImageView thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
                 break missingId;
             }
             id = R.id.view_course;
-            LinearLayout v32 = rootView.findViewById(id);
-            if (v32 == null) {
+            LinearLayout viewCourse = rootView.findViewById(id);
+            if (viewCourse == null) {
                 break missingId;
             }
             id = R.id.web_viewlayout;
-            RelativeLayout v33 = rootView.findViewById(id);
-            if (v33 == null) {
+            RelativeLayout webViewlayout = rootView.findViewById(id);
+            if (webViewlayout == null) {
                 break missingId;
             }
-            return new FragmentCourseDetailBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19, v20, v21, v22, v23, v24, v25, v26, v27, v28, v29, v30, v31, v32, v33);
+            return new FragmentCourseDetailBinding((LinearLayout) rootView, buyCourse, buyText, courseInstallment, description, discountRange, endTime, facultyLayout, facultyRecycler, feature1, feature2, feature3, feature4, feature5, free, imageOutline, mrp, name, offers, physicalBook, playVideo, playerLayout, playerView, price, priceLayout, requestDemo, requestEmi, rupeeMrp, showDemoPdf, startEndLayout, startTime, thumbnail, viewCourse, webViewlayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

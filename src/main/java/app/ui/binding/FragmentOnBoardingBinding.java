@@ -24,10 +24,10 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 
-    public FragmentOnBoardingBinding(RelativeLayout arg0, ImageView arg1) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.image = arg1;
+    public FragmentOnBoardingBinding(RelativeLayout rootView, ImageView image) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.image = image;
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
                 break missingId;
             }
-            return new FragmentOnBoardingBinding((RelativeLayout) rootView, v1);
+            return new FragmentOnBoardingBinding((RelativeLayout) rootView, image);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

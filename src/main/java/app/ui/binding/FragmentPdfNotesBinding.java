@@ -82,13 +82,13 @@ public final class FragmentPdfNotesBinding implements ViewBinding {
         this.optionLayout = optionLayout;
     }
 
-    public FragmentPdfNotesBinding(FrameLayout arg0, RelativeLayout arg1, ImageView arg2, ProgressBar arg3, RecyclerView arg4, SwipeRefreshLayout arg5) {
-        this.rootView = arg0;
-        this.noDataLayout = arg1;
-        this.noLiveCourseImage = arg2;
-        this.progressBar = arg3;
-        this.recyclerView = arg4;
-        this.swipeRefresh = arg5;
+    public FragmentPdfNotesBinding(FrameLayout rootView, RelativeLayout noDataLayout, ImageView noLiveCourseImage, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+        this.rootView = rootView;
+        this.noDataLayout = noDataLayout;
+        this.noLiveCourseImage = noLiveCourseImage;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
         this.root = null;
         this.optionNumber = null;
         this.mathView = null;

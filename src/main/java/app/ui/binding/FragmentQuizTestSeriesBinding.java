@@ -68,12 +68,12 @@ public final class FragmentQuizTestSeriesBinding implements ViewBinding {
         this.noNetworkLayout = noNetworkLayout;
     }
 
-    public FragmentQuizTestSeriesBinding(CardView arg0, LinearLayout arg1, ImageView arg2, CardView arg3, TextView arg4) {
-        this.rootView = arg0;
-        this.homeLayout = arg1;
-        this.image = arg2;
-        this.card = arg3;
-        this.title = arg4;
+    public FragmentQuizTestSeriesBinding(CardView rootView, LinearLayout homeLayout, ImageView image, CardView card, TextView title) {
+        this.rootView = rootView;
+        this.homeLayout = homeLayout;
+        this.image = image;
+        this.card = card;
+        this.title = title;
         this.thumbnail = null;
         this.viewButton = null;
         this.button = null;
@@ -82,32 +82,32 @@ public final class FragmentQuizTestSeriesBinding implements ViewBinding {
         this.noNetworkLayout = null;
     }
 
-    public FragmentQuizTestSeriesBinding(CardView arg0, CardView arg1, ImageView arg2, TextView arg3, Button arg4) {
-        this.rootView = arg0;
+    public FragmentQuizTestSeriesBinding(CardView rootView, CardView card, ImageView thumbnail, TextView title, Button viewButton) {
+        this.rootView = rootView;
         this.homeLayout = null;
         this.image = null;
-        this.card = arg1;
-        this.title = arg3;
-        this.thumbnail = arg2;
-        this.viewButton = arg4;
-        this.button = arg4;
+        this.card = card;
+        this.title = title;
+        this.thumbnail = thumbnail;
+        this.viewButton = viewButton;
+        this.button = viewButton;
         this.quizTestSeriesRefresher = null;
         this.quizTestSeriesRecycler = null;
         this.noNetworkLayout = null;
     }
 
-    public FragmentQuizTestSeriesBinding(RelativeLayout arg0, LinearLayout arg1, RecyclerView arg2, SwipeRefreshLayout arg3, TextView arg4) {
-        this.rootView = arg0;
+    public FragmentQuizTestSeriesBinding(RelativeLayout rootView, LinearLayout noNetworkLayout, RecyclerView quizTestSeriesRecycler, SwipeRefreshLayout quizTestSeriesRefresher, TextView title) {
+        this.rootView = rootView;
         this.homeLayout = null;
         this.image = null;
         this.card = null;
-        this.title = arg4;
+        this.title = title;
         this.thumbnail = null;
         this.viewButton = null;
         this.button = null;
-        this.quizTestSeriesRefresher = arg3;
-        this.quizTestSeriesRecycler = arg2;
-        this.noNetworkLayout = arg1;
+        this.quizTestSeriesRefresher = quizTestSeriesRefresher;
+        this.quizTestSeriesRecycler = quizTestSeriesRecycler;
+        this.noNetworkLayout = noNetworkLayout;
     }
 
     @Override

@@ -62,17 +62,17 @@ public final class FragmentStoreBinding implements ViewBinding {
         this.title = title;
     }
 
-    public FragmentStoreBinding(LinearLayout arg0, RecyclerView arg1, LinearLayout arg2, TabLayout arg3, TextView arg4, ViewPager arg5) {
-        this.rootView = arg0;
-        this.categoryList = arg1;
-        this.pagerLayout = arg2;
-        this.tabLayout = arg3;
-        this.viewPager = arg5;
+    public FragmentStoreBinding(LinearLayout rootView, RecyclerView categoryList, LinearLayout pagerLayout, TabLayout tabLayout, TextView title, ViewPager viewPager) {
+        this.rootView = rootView;
+        this.categoryList = categoryList;
+        this.pagerLayout = pagerLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
         this.noItem = null;
         this.noItemLayout = null;
         this.storeHeading = null;
         this.storeRecycler = null;
-        this.title = arg4;
+        this.title = title;
     }
 
     /** The store list screen: its empty state, heading and list. */

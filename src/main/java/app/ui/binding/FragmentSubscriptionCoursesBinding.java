@@ -54,26 +54,26 @@ public final class FragmentSubscriptionCoursesBinding implements ViewBinding {
         this.noDataLayout = noDataLayout;
     }
 
-    public FragmentSubscriptionCoursesBinding(NestedScrollView arg0, RecyclerView arg1, LinearLayout arg2, TextView arg3) {
-        this.rootView = arg0;
-        this.recyclerView = arg1;
-        this.noItemsLayout = arg2;
-        this.title = arg3;
-        this.root = arg0;
+    public FragmentSubscriptionCoursesBinding(NestedScrollView rootView, RecyclerView recyclerView, LinearLayout noItemsLayout, TextView title) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.noItemsLayout = noItemsLayout;
+        this.title = title;
+        this.root = rootView;
         this.viewPager = null;
         this.tabLayout = null;
         this.noDataLayout = null;
     }
 
-    public FragmentSubscriptionCoursesBinding(LinearLayout arg0, EmptyStateBinding arg1, TabLayout arg2, ViewPager arg3, int arg4) {
-        this.rootView = arg0;
+    public FragmentSubscriptionCoursesBinding(LinearLayout rootView, EmptyStateBinding noDataLayout, TabLayout tabLayout, ViewPager viewPager, int arg4) {
+        this.rootView = rootView;
         this.recyclerView = null;
         this.noItemsLayout = null;
         this.title = null;
         this.root = null;
-        this.viewPager = arg3;
-        this.tabLayout = arg2;
-        this.noDataLayout = arg1;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.noDataLayout = noDataLayout;
     }
 
     @Override

@@ -38,14 +38,14 @@ public final class FragmentTestSeriesBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout testSeriesSwipeRefresh;
 
-    public FragmentTestSeriesBinding(LinearLayout arg0, TextView arg1, LinearLayout arg2, LinearLayout arg3, TextView arg4, RecyclerView arg5, SwipeRefreshLayout arg6, int arg7) {
-        this.rootView = arg0;
-        this.browseTestSeries = arg1;
-        this.noNetworkLayout = arg2;
-        this.noTestSeriesLayout = arg3;
-        this.noTestSeriesMessage = arg4;
-        this.testSeriesList = arg5;
-        this.testSeriesSwipeRefresh = arg6;
+    public FragmentTestSeriesBinding(LinearLayout rootView, TextView browseTestSeries, LinearLayout noNetworkLayout, LinearLayout noTestSeriesLayout, TextView noTestSeriesMessage, RecyclerView testSeriesList, SwipeRefreshLayout testSeriesSwipeRefresh, int arg7) {
+        this.rootView = rootView;
+        this.browseTestSeries = browseTestSeries;
+        this.noNetworkLayout = noNetworkLayout;
+        this.noTestSeriesLayout = noTestSeriesLayout;
+        this.noTestSeriesMessage = noTestSeriesMessage;
+        this.testSeriesList = testSeriesList;
+        this.testSeriesSwipeRefresh = testSeriesSwipeRefresh;
     }
 
     @Override
@@ -81,36 +81,36 @@ public final class FragmentTestSeriesBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.browse_test_series;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView browseTestSeries = rootView.findViewById(id);
+            if (browseTestSeries == null) {
                 break missingId;
             }
             id = R.id.no_network_layout;
-            LinearLayout v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            LinearLayout noNetworkLayout = rootView.findViewById(id);
+            if (noNetworkLayout == null) {
                 break missingId;
             }
             id = R.id.no_test_series_layout;
-            LinearLayout v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            LinearLayout noTestSeriesLayout = rootView.findViewById(id);
+            if (noTestSeriesLayout == null) {
                 break missingId;
             }
             id = R.id.no_test_series_message;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView noTestSeriesMessage = rootView.findViewById(id);
+            if (noTestSeriesMessage == null) {
                 break missingId;
             }
             id = R.id.test_series_list;
-            RecyclerView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            RecyclerView testSeriesList = rootView.findViewById(id);
+            if (testSeriesList == null) {
                 break missingId;
             }
             id = R.id.test_series_swipe_refresh;
-            SwipeRefreshLayout v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            SwipeRefreshLayout testSeriesSwipeRefresh = rootView.findViewById(id);
+            if (testSeriesSwipeRefresh == null) {
                 break missingId;
             }
-            return new FragmentTestSeriesBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, 3);
+            return new FragmentTestSeriesBinding((LinearLayout) rootView, browseTestSeries, noNetworkLayout, noTestSeriesLayout, noTestSeriesMessage, testSeriesList, testSeriesSwipeRefresh, 3);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

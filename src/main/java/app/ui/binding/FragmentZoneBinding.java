@@ -46,22 +46,22 @@ public final class FragmentZoneBinding implements ViewBinding {
         this.container = container;
     }
 
-    public FragmentZoneBinding(ConstraintLayout arg0, ViewPager arg1, TabLayout arg2, TextView arg3) {
-        this.rootView = arg0;
-        this.titleView = arg3;
-        this.pager = arg1;
-        this.tabs = arg2;
+    public FragmentZoneBinding(ConstraintLayout rootView, ViewPager pager, TabLayout tabs, TextView titleView) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+        this.pager = pager;
+        this.tabs = tabs;
         this.toolbar = null;
         this.container = null;
     }
 
-    public FragmentZoneBinding(LinearLayout arg0, FrameLayout arg1, TextView arg2, ToolbarBinding arg3) {
-        this.rootView = arg0;
-        this.titleView = arg2;
+    public FragmentZoneBinding(LinearLayout rootView, FrameLayout container, TextView titleView, ToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.titleView = titleView;
         this.pager = null;
         this.tabs = null;
-        this.toolbar = arg3;
-        this.container = arg1;
+        this.toolbar = toolbar;
+        this.container = container;
     }
 
     @Override

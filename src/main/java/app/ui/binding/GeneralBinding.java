@@ -104,35 +104,35 @@ public final class GeneralBinding implements ViewBinding {
     @NonNull
     public final TextView nameInput;
 
-    public GeneralBinding(SwipeRefreshLayout arg0, LinearLayout arg1, TextView arg2, TextView arg3, TextView arg4, RelativeLayout arg5, RelativeLayout arg6, TextView arg7, LinearLayout arg8, TextView arg9, TextView arg10, RelativeLayout arg11, TextInputEditText arg12, SwipeRefreshLayout arg13, Button arg14, TextView arg15, TextView arg16, RelativeLayout arg17, TextView arg18, RelativeLayout arg19, RelativeLayout arg20, TextView arg21, Button arg22, TextView arg23, TextView arg24, TextView arg25, RelativeLayout arg26) {
-        this.rootView = arg0;
-        this.aadharLayout = arg1;
-        this.developerAccess = arg2;
-        this.disableProfile = arg3;
-        this.district = arg4;
-        this.districtLayout = arg5;
-        this.emailLayout = arg6;
-        this.generalEmailId = arg7;
-        this.generalLayout = arg8;
-        this.generalMobileNo = arg9;
-        this.generalName = arg10;
-        this.generalNoInternet = arg11;
-        this.generalPassword = arg12;
-        this.swipeRefreshLayout = arg13;
-        this.generalSave = arg14;
-        this.generalUserName = arg15;
-        this.infoOne = arg16;
-        this.infoOneLayout = arg17;
-        this.infoTwo = arg18;
-        this.infoTwoLayout = arg19;
-        this.passwordLayout = arg20;
-        this.referrals = arg21;
-        this.setupAadhar = arg22;
-        this.status = arg23;
-        this.updatePassword = arg24;
-        this.updateProfile = arg25;
-        this.usernameLayout = arg26;
-        this.nameInput = arg10;
+    public GeneralBinding(SwipeRefreshLayout rootView, LinearLayout aadharLayout, TextView developerAccess, TextView disableProfile, TextView district, RelativeLayout districtLayout, RelativeLayout emailLayout, TextView generalEmailId, LinearLayout generalLayout, TextView generalMobileNo, TextView generalName, RelativeLayout generalNoInternet, TextInputEditText generalPassword, SwipeRefreshLayout swipeRefreshLayout, Button generalSave, TextView generalUserName, TextView infoOne, RelativeLayout infoOneLayout, TextView infoTwo, RelativeLayout infoTwoLayout, RelativeLayout passwordLayout, TextView referrals, Button setupAadhar, TextView status, TextView updatePassword, TextView updateProfile, RelativeLayout usernameLayout) {
+        this.rootView = rootView;
+        this.aadharLayout = aadharLayout;
+        this.developerAccess = developerAccess;
+        this.disableProfile = disableProfile;
+        this.district = district;
+        this.districtLayout = districtLayout;
+        this.emailLayout = emailLayout;
+        this.generalEmailId = generalEmailId;
+        this.generalLayout = generalLayout;
+        this.generalMobileNo = generalMobileNo;
+        this.generalName = generalName;
+        this.generalNoInternet = generalNoInternet;
+        this.generalPassword = generalPassword;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.generalSave = generalSave;
+        this.generalUserName = generalUserName;
+        this.infoOne = infoOne;
+        this.infoOneLayout = infoOneLayout;
+        this.infoTwo = infoTwo;
+        this.infoTwoLayout = infoTwoLayout;
+        this.passwordLayout = passwordLayout;
+        this.referrals = referrals;
+        this.setupAadhar = setupAadhar;
+        this.status = status;
+        this.updatePassword = updatePassword;
+        this.updateProfile = updateProfile;
+        this.usernameLayout = usernameLayout;
+        this.nameInput = generalName;
     }
 
     @Override
@@ -168,131 +168,131 @@ public final class GeneralBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.aadhar_layout;
-            LinearLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            LinearLayout aadharLayout = rootView.findViewById(id);
+            if (aadharLayout == null) {
                 break missingId;
             }
             id = R.id.developer_access;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView developerAccess = rootView.findViewById(id);
+            if (developerAccess == null) {
                 break missingId;
             }
             id = R.id.disable_profile;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView disableProfile = rootView.findViewById(id);
+            if (disableProfile == null) {
                 break missingId;
             }
             id = R.id.district;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView district = rootView.findViewById(id);
+            if (district == null) {
                 break missingId;
             }
             id = R.id.district_layout;
-            RelativeLayout v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            RelativeLayout districtLayout = rootView.findViewById(id);
+            if (districtLayout == null) {
                 break missingId;
             }
             id = R.id.email_layout;
-            RelativeLayout v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            RelativeLayout emailLayout = rootView.findViewById(id);
+            if (emailLayout == null) {
                 break missingId;
             }
             id = R.id.general_email_id;
-            TextView v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            TextView generalEmailId = rootView.findViewById(id);
+            if (generalEmailId == null) {
                 break missingId;
             }
             id = R.id.general_layout;
-            LinearLayout v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            LinearLayout generalLayout = rootView.findViewById(id);
+            if (generalLayout == null) {
                 break missingId;
             }
             id = R.id.general_mobile_no;
-            TextView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            TextView generalMobileNo = rootView.findViewById(id);
+            if (generalMobileNo == null) {
                 break missingId;
             }
             id = R.id.general_name;
-            TextView v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            TextView generalName = rootView.findViewById(id);
+            if (generalName == null) {
                 break missingId;
             }
             id = R.id.general_no_internet;
-            RelativeLayout v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            RelativeLayout generalNoInternet = rootView.findViewById(id);
+            if (generalNoInternet == null) {
                 break missingId;
             }
             id = R.id.general_password;
-            TextInputEditText v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            TextInputEditText generalPassword = rootView.findViewById(id);
+            if (generalPassword == null) {
                 break missingId;
             }
             id = R.id.general_save;
-            Button v14 = rootView.findViewById(id);
-            if (v14 == null) {
+            Button generalSave = rootView.findViewById(id);
+            if (generalSave == null) {
                 break missingId;
             }
             id = R.id.general_user_name;
-            TextView v15 = rootView.findViewById(id);
-            if (v15 == null) {
+            TextView generalUserName = rootView.findViewById(id);
+            if (generalUserName == null) {
                 break missingId;
             }
             id = R.id.info_one;
-            TextView v16 = rootView.findViewById(id);
-            if (v16 == null) {
+            TextView infoOne = rootView.findViewById(id);
+            if (infoOne == null) {
                 break missingId;
             }
             id = R.id.info_one_layout;
-            RelativeLayout v17 = rootView.findViewById(id);
-            if (v17 == null) {
+            RelativeLayout infoOneLayout = rootView.findViewById(id);
+            if (infoOneLayout == null) {
                 break missingId;
             }
             id = R.id.info_two;
-            TextView v18 = rootView.findViewById(id);
-            if (v18 == null) {
+            TextView infoTwo = rootView.findViewById(id);
+            if (infoTwo == null) {
                 break missingId;
             }
             id = R.id.info_two_layout;
-            RelativeLayout v19 = rootView.findViewById(id);
-            if (v19 == null) {
+            RelativeLayout infoTwoLayout = rootView.findViewById(id);
+            if (infoTwoLayout == null) {
                 break missingId;
             }
             id = R.id.password_layout;
-            RelativeLayout v20 = rootView.findViewById(id);
-            if (v20 == null) {
+            RelativeLayout passwordLayout = rootView.findViewById(id);
+            if (passwordLayout == null) {
                 break missingId;
             }
             id = R.id.referrals;
-            TextView v21 = rootView.findViewById(id);
-            if (v21 == null) {
+            TextView referrals = rootView.findViewById(id);
+            if (referrals == null) {
                 break missingId;
             }
             id = R.id.setup_aadhar;
-            Button v22 = rootView.findViewById(id);
-            if (v22 == null) {
+            Button setupAadhar = rootView.findViewById(id);
+            if (setupAadhar == null) {
                 break missingId;
             }
             id = R.id.status;
-            TextView v23 = rootView.findViewById(id);
-            if (v23 == null) {
+            TextView status = rootView.findViewById(id);
+            if (status == null) {
                 break missingId;
             }
             id = R.id.updatePassword;
-            TextView v24 = rootView.findViewById(id);
-            if (v24 == null) {
+            TextView updatePassword = rootView.findViewById(id);
+            if (updatePassword == null) {
                 break missingId;
             }
             id = R.id.update_profile;
-            TextView v25 = rootView.findViewById(id);
-            if (v25 == null) {
+            TextView updateProfile = rootView.findViewById(id);
+            if (updateProfile == null) {
                 break missingId;
             }
             id = R.id.username_layout;
-            RelativeLayout v26 = rootView.findViewById(id);
-            if (v26 == null) {
+            RelativeLayout usernameLayout = rootView.findViewById(id);
+            if (usernameLayout == null) {
                 break missingId;
             }
-            return new GeneralBinding((SwipeRefreshLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, (SwipeRefreshLayout) rootView, v14, v15, v16, v17, v18, v19, v20, v21, v22, v23, v24, v25, v26);
+            return new GeneralBinding((SwipeRefreshLayout) rootView, aadharLayout, developerAccess, disableProfile, district, districtLayout, emailLayout, generalEmailId, generalLayout, generalMobileNo, generalName, generalNoInternet, generalPassword, (SwipeRefreshLayout) rootView, generalSave, generalUserName, infoOne, infoOneLayout, infoTwo, infoTwoLayout, passwordLayout, referrals, setupAadhar, status, updatePassword, updateProfile, usernameLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -123,9 +123,9 @@ public final class HomeBinding implements ViewBinding {
         this.viewPager = viewPager;
     }
 
-    public HomeBinding(NestedScrollView arg0, SliderBinding arg1, TabLayout arg2, ViewPager2 arg3, FrameLayout arg4, CardView arg5, ImageView arg6, CardSliderIndicator arg7, PlayerView arg8, SliderView arg9, CardSliderViewPager arg10, RelativeLayout arg11, ImageView arg12) {
-        this.rootView = arg0;
-        this.tabLayout = arg2;
+    public HomeBinding(NestedScrollView rootView, SliderBinding cardSliderLayout, TabLayout tabLayout, ViewPager2 courseTabsViewPager, FrameLayout fragmentContainer, CardView homeVideo, ImageView arg6, CardSliderIndicator arg7, PlayerView arg8, SliderView slider, CardSliderViewPager testimonialSlider, RelativeLayout testimonialsLayout, ImageView arg12) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
         this.bottomLayout = null;
         this.howTo = null;
         this.layout = null;
@@ -138,14 +138,14 @@ public final class HomeBinding implements ViewBinding {
         this.retry = null;
         this.takePhoto = null;
         this.upload = null;
-        this.homeVideo = arg5;
-        this.cardSliderLayout = arg1;
-        this.slider = arg9;
-        this.testimonialsLayout = arg11;
-        this.testimonialSlider = arg10;
-        this.fragmentContainer = arg4;
-        this.courseTabs = arg2;
-        this.courseTabsViewPager = arg3;
+        this.homeVideo = homeVideo;
+        this.cardSliderLayout = cardSliderLayout;
+        this.slider = slider;
+        this.testimonialsLayout = testimonialsLayout;
+        this.testimonialSlider = testimonialSlider;
+        this.fragmentContainer = fragmentContainer;
+        this.courseTabs = tabLayout;
+        this.courseTabsViewPager = courseTabsViewPager;
         this.viewPager = null;
     }
 

@@ -44,16 +44,16 @@ public final class HomeEbookItemBinding implements ViewBinding {
     @NonNull
     public final Button viewButton;
 
-    public HomeEbookItemBinding(CardView arg0, CardView arg1, TextView arg2, TextView arg3, ImageView arg4, CardView arg5, TextView arg6, Button arg7) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.card = arg1;
-        this.mrp = arg2;
-        this.price = arg3;
-        this.thumbnail = arg4;
-        this.thumbnailHolder = arg5;
-        this.title = arg6;
-        this.viewButton = arg7;
+    public HomeEbookItemBinding(CardView rootView, CardView card, TextView mrp, TextView price, ImageView thumbnail, CardView thumbnailHolder, TextView title, Button viewButton) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.card = card;
+        this.mrp = mrp;
+        this.price = price;
+        this.thumbnail = thumbnail;
+        this.thumbnailHolder = thumbnailHolder;
+        this.title = title;
+        this.viewButton = viewButton;
     }
 
     @Override
@@ -89,36 +89,36 @@ public final class HomeEbookItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mrp;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView mrp = rootView.findViewById(id);
+            if (mrp == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView price = rootView.findViewById(id);
+            if (price == null) {
                 break missingId;
             }
             id = R.id.thumbnail;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView thumbnail = rootView.findViewById(id);
+            if (thumbnail == null) {
                 break missingId;
             }
             id = R.id.thumbnail_holder;
-            CardView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            CardView thumbnailHolder = rootView.findViewById(id);
+            if (thumbnailHolder == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.viewButton;
-            Button v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            Button viewButton = rootView.findViewById(id);
+            if (viewButton == null) {
                 break missingId;
             }
-            return new HomeEbookItemBinding((CardView) rootView, (CardView) rootView, v2, v3, v4, v5, v6, v7);
+            return new HomeEbookItemBinding((CardView) rootView, (CardView) rootView, mrp, price, thumbnail, thumbnailHolder, title, viewButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -39,20 +39,20 @@ public final class LandscapeAdsBinding implements ViewBinding {
         this.adView = adView;
     }
 
-    public LandscapeAdsBinding(LinearLayout arg0, StyledPlayerView arg1) {
-        this.rootView = arg0;
-        this.playerView = arg1;
-        this.videoView = arg1;
+    public LandscapeAdsBinding(LinearLayout rootView, StyledPlayerView playerView) {
+        this.rootView = rootView;
+        this.playerView = playerView;
+        this.videoView = playerView;
         this.root = null;
         this.adView = null;
     }
 
-    public LandscapeAdsBinding(AdView arg0, AdView arg1) {
-        this.rootView = arg0;
+    public LandscapeAdsBinding(AdView rootView, AdView adView) {
+        this.rootView = rootView;
         this.playerView = null;
         this.videoView = null;
-        this.root = arg0;
-        this.adView = arg1;
+        this.root = rootView;
+        this.adView = adView;
     }
 
     @Override

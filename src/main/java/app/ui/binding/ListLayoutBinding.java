@@ -27,11 +27,11 @@ public final class ListLayoutBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ListLayoutBinding(LinearLayout arg0, RecyclerView arg1, int arg2) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.solutionsRecycler = arg1;
-        this.recyclerView = arg1;
+    public ListLayoutBinding(LinearLayout rootView, RecyclerView solutionsRecycler, int arg2) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.solutionsRecycler = solutionsRecycler;
+        this.recyclerView = solutionsRecycler;
     }
 
     @Override
@@ -67,11 +67,11 @@ public final class ListLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.solutions_recycler;
-            RecyclerView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            RecyclerView solutionsRecycler = rootView.findViewById(id);
+            if (solutionsRecycler == null) {
                 break missingId;
             }
-            return new ListLayoutBinding((LinearLayout) rootView, v1, 0);
+            return new ListLayoutBinding((LinearLayout) rootView, solutionsRecycler, 0);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

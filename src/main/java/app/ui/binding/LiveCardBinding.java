@@ -49,18 +49,18 @@ public final class LiveCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout watch;
 
-    public LiveCardBinding(LinearLayout arg0, ImageView arg1, LinearLayout arg2, ImageView arg3, ImageView arg4, TextView arg5, TextView arg6, TextView arg7, LinearLayout arg8) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.image = arg1;
-        this.thumbnail = arg1;
-        this.container = arg2;
-        this.lock = arg3;
-        this.play = arg4;
-        this.title = arg5;
-        this.viewPdf = arg6;
-        this.viewPdf2 = arg7;
-        this.watch = arg8;
+    public LiveCardBinding(LinearLayout rootView, ImageView image, LinearLayout container, ImageView lock, ImageView play, TextView title, TextView viewPdf, TextView viewPdf2, LinearLayout watch) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.image = image;
+        this.thumbnail = image;
+        this.container = container;
+        this.lock = lock;
+        this.play = play;
+        this.title = title;
+        this.viewPdf = viewPdf;
+        this.viewPdf2 = viewPdf2;
+        this.watch = watch;
     }
 
     @Override
@@ -96,41 +96,41 @@ public final class LiveCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
                 break missingId;
             }
             id = R.id.lock;
-            ImageView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            ImageView lock = rootView.findViewById(id);
+            if (lock == null) {
                 break missingId;
             }
             id = R.id.play;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView play = rootView.findViewById(id);
+            if (play == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.view_pdf;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView viewPdf = rootView.findViewById(id);
+            if (viewPdf == null) {
                 break missingId;
             }
             id = R.id.view_pdf_2;
-            TextView v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            TextView viewPdf2 = rootView.findViewById(id);
+            if (viewPdf2 == null) {
                 break missingId;
             }
             id = R.id.watch;
-            LinearLayout v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            LinearLayout watch = rootView.findViewById(id);
+            if (watch == null) {
                 break missingId;
             }
-            return new LiveCardBinding((LinearLayout) rootView, v1, (LinearLayout) rootView, v3, v4, v5, v6, v7, v8);
+            return new LiveCardBinding((LinearLayout) rootView, image, (LinearLayout) rootView, lock, play, title, viewPdf, viewPdf2, watch);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

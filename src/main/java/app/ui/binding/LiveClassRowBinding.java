@@ -51,18 +51,18 @@ public final class LiveClassRowBinding implements ViewBinding {
     @NonNull
     public final View titleView;
 
-    public LiveClassRowBinding(LinearLayout arg0, GifImageView arg1, Button arg2, LinearLayout arg3, ImageView arg4, TextView arg5) {
-        this.rootView = arg0;
-        this.rootLayout = arg0;
-        this.livetag = arg1;
-        this.liveTagView = arg1;
-        this.videoLayoutButtonWatch = arg2;
-        this.watchButton = arg2;
-        this.backgroundLayout = arg3;
-        this.videoLayoutThumbnail = arg4;
-        this.thumbnailView = arg4;
-        this.videoLayoutTitle = arg5;
-        this.titleView = arg5;
+    public LiveClassRowBinding(LinearLayout rootView, GifImageView livetag, Button videoLayoutButtonWatch, LinearLayout backgroundLayout, ImageView videoLayoutThumbnail, TextView videoLayoutTitle) {
+        this.rootView = rootView;
+        this.rootLayout = rootView;
+        this.livetag = livetag;
+        this.liveTagView = livetag;
+        this.videoLayoutButtonWatch = videoLayoutButtonWatch;
+        this.watchButton = videoLayoutButtonWatch;
+        this.backgroundLayout = backgroundLayout;
+        this.videoLayoutThumbnail = videoLayoutThumbnail;
+        this.thumbnailView = videoLayoutThumbnail;
+        this.videoLayoutTitle = videoLayoutTitle;
+        this.titleView = videoLayoutTitle;
     }
 
     @Override
@@ -98,26 +98,26 @@ public final class LiveClassRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.livetag;
-            GifImageView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            GifImageView livetag = rootView.findViewById(id);
+            if (livetag == null) {
                 break missingId;
             }
             id = R.id.video_layout_button_watch;
-            Button v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            Button videoLayoutButtonWatch = rootView.findViewById(id);
+            if (videoLayoutButtonWatch == null) {
                 break missingId;
             }
             id = R.id.video_layout_thumbnail;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView videoLayoutThumbnail = rootView.findViewById(id);
+            if (videoLayoutThumbnail == null) {
                 break missingId;
             }
             id = R.id.video_layout_title;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView videoLayoutTitle = rootView.findViewById(id);
+            if (videoLayoutTitle == null) {
                 break missingId;
             }
-            return new LiveClassRowBinding((LinearLayout) rootView, v1, v2, (LinearLayout) rootView, v4, v5);
+            return new LiveClassRowBinding((LinearLayout) rootView, livetag, videoLayoutButtonWatch, (LinearLayout) rootView, videoLayoutThumbnail, videoLayoutTitle);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -35,13 +35,13 @@ public final class LivePollOptionItemBinding implements ViewBinding {
     @NonNull
     public final ImageView selected;
 
-    public LivePollOptionItemBinding(RelativeLayout arg0, TextView arg1, TextView arg2, ProgressBar arg3, ImageView arg4) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.optionText = arg1;
-        this.percentage = arg2;
-        this.progressBar = arg3;
-        this.selected = arg4;
+    public LivePollOptionItemBinding(RelativeLayout rootView, TextView optionText, TextView percentage, ProgressBar progressBar, ImageView selected) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.optionText = optionText;
+        this.percentage = percentage;
+        this.progressBar = progressBar;
+        this.selected = selected;
     }
 
     @Override
@@ -77,26 +77,26 @@ public final class LivePollOptionItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.option_text;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView optionText = rootView.findViewById(id);
+            if (optionText == null) {
                 break missingId;
             }
             id = R.id.percentage;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView percentage = rootView.findViewById(id);
+            if (percentage == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
-            ProgressBar v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
                 break missingId;
             }
             id = R.id.selected;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView selected = rootView.findViewById(id);
+            if (selected == null) {
                 break missingId;
             }
-            return new LivePollOptionItemBinding((RelativeLayout) rootView, v1, v2, v3, v4);
+            return new LivePollOptionItemBinding((RelativeLayout) rootView, optionText, percentage, progressBar, selected);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -63,21 +63,21 @@ public final class NewSignUpBinding implements ViewBinding {
     @NonNull
     public final EditText weight;
 
-    public NewSignUpBinding(RelativeLayout arg0, CheckBox arg1, EditText arg2, EditText arg3, EditText arg4, Spinner arg5, EditText arg6, EditText arg7, TextInputEditText arg8, EditText arg9, ProgressBar arg10, Button arg11, EditText arg12) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.checkBox = arg1;
-        this.dob = arg2;
-        this.email = arg3;
-        this.first = arg4;
-        this.gender = arg5;
-        this.height = arg6;
-        this.last = arg7;
-        this.password = arg8;
-        this.phone = arg9;
-        this.progressBar = arg10;
-        this.signUp = arg11;
-        this.weight = arg12;
+    public NewSignUpBinding(RelativeLayout rootView, CheckBox checkBox, EditText dob, EditText email, EditText first, Spinner gender, EditText height, EditText last, TextInputEditText password, EditText phone, ProgressBar progressBar, Button signUp, EditText weight) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.checkBox = checkBox;
+        this.dob = dob;
+        this.email = email;
+        this.first = first;
+        this.gender = gender;
+        this.height = height;
+        this.last = last;
+        this.password = password;
+        this.phone = phone;
+        this.progressBar = progressBar;
+        this.signUp = signUp;
+        this.weight = weight;
     }
 
     @Override
@@ -113,66 +113,66 @@ public final class NewSignUpBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.check_box;
-            CheckBox v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            CheckBox checkBox = rootView.findViewById(id);
+            if (checkBox == null) {
                 break missingId;
             }
             id = R.id.dob;
-            EditText v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            EditText dob = rootView.findViewById(id);
+            if (dob == null) {
                 break missingId;
             }
             id = R.id.email;
-            EditText v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            EditText email = rootView.findViewById(id);
+            if (email == null) {
                 break missingId;
             }
             id = R.id.first;
-            EditText v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            EditText first = rootView.findViewById(id);
+            if (first == null) {
                 break missingId;
             }
             id = R.id.gender;
-            Spinner v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            Spinner gender = rootView.findViewById(id);
+            if (gender == null) {
                 break missingId;
             }
             id = R.id.height;
-            EditText v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            EditText height = rootView.findViewById(id);
+            if (height == null) {
                 break missingId;
             }
             id = R.id.last;
-            EditText v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            EditText last = rootView.findViewById(id);
+            if (last == null) {
                 break missingId;
             }
             id = R.id.password;
-            TextInputEditText v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            TextInputEditText password = rootView.findViewById(id);
+            if (password == null) {
                 break missingId;
             }
             id = R.id.phone;
-            EditText v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            EditText phone = rootView.findViewById(id);
+            if (phone == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar == null) {
                 break missingId;
             }
             id = R.id.sign_up;
-            Button v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            Button signUp = rootView.findViewById(id);
+            if (signUp == null) {
                 break missingId;
             }
             id = R.id.weight;
-            EditText v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            EditText weight = rootView.findViewById(id);
+            if (weight == null) {
                 break missingId;
             }
-            return new NewSignUpBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12);
+            return new NewSignUpBinding((RelativeLayout) rootView, checkBox, dob, email, first, gender, height, last, password, phone, progressBar, signUp, weight);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

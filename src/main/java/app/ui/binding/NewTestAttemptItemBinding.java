@@ -64,22 +64,22 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
     @NonNull
     public final View typeView;
 
-    public NewTestAttemptItemBinding(CardView arg0, Button arg1, TextView arg2, AdvancedWebView arg3, MathView arg4, TextView arg5, CardView arg6, View arg7) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.fullSolution = arg1;
-        this.fullSolutionButton = arg1;
-        this.number = arg2;
-        this.numberText = arg2;
-        this.questionSolution = arg3;
-        this.questionWebView = arg3;
-        this.questionSolutionMaths = arg4;
-        this.questionMathView = arg4;
-        this.section = arg5;
-        this.sectionText = arg5;
-        this.sectionCard = arg6;
-        this.type = arg7;
-        this.typeView = arg7;
+    public NewTestAttemptItemBinding(CardView rootView, Button fullSolution, TextView number, AdvancedWebView questionSolution, MathView questionSolutionMaths, TextView section, CardView sectionCard, View type) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.fullSolution = fullSolution;
+        this.fullSolutionButton = fullSolution;
+        this.number = number;
+        this.numberText = number;
+        this.questionSolution = questionSolution;
+        this.questionWebView = questionSolution;
+        this.questionSolutionMaths = questionSolutionMaths;
+        this.questionMathView = questionSolutionMaths;
+        this.section = section;
+        this.sectionText = section;
+        this.sectionCard = sectionCard;
+        this.type = type;
+        this.typeView = type;
     }
 
     @Override
@@ -115,41 +115,41 @@ public final class NewTestAttemptItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.full_solution;
-            Button v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            Button fullSolution = rootView.findViewById(id);
+            if (fullSolution == null) {
                 break missingId;
             }
             id = R.id.number;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView number = rootView.findViewById(id);
+            if (number == null) {
                 break missingId;
             }
             id = R.id.question_solution;
-            AdvancedWebView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            AdvancedWebView questionSolution = rootView.findViewById(id);
+            if (questionSolution == null) {
                 break missingId;
             }
             id = R.id.question_solution_maths;
-            MathView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            MathView questionSolutionMaths = rootView.findViewById(id);
+            if (questionSolutionMaths == null) {
                 break missingId;
             }
             id = R.id.section;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView section = rootView.findViewById(id);
+            if (section == null) {
                 break missingId;
             }
             id = R.id.section_card;
-            CardView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            CardView sectionCard = rootView.findViewById(id);
+            if (sectionCard == null) {
                 break missingId;
             }
             id = R.id.type;
-            View v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            View type = rootView.findViewById(id);
+            if (type == null) {
                 break missingId;
             }
-            return new NewTestAttemptItemBinding((CardView) rootView, v1, v2, v3, v4, v5, v6, v7);
+            return new NewTestAttemptItemBinding((CardView) rootView, fullSolution, number, questionSolution, questionSolutionMaths, section, sectionCard, type);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

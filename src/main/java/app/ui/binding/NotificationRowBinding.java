@@ -48,17 +48,17 @@ public final class NotificationRowBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public NotificationRowBinding(CardView arg0, Button arg1, TextView arg2, View arg3, ImageView arg4, TextView arg5, TextView arg6, LinearLayout arg7, TextView arg8) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.buy = arg1;
-        this.discountRange = arg2;
-        this.divider = arg3;
-        this.image = arg4;
-        this.mrp = arg5;
-        this.price = arg6;
-        this.priceLayout = arg7;
-        this.title = arg8;
+    public NotificationRowBinding(CardView rootView, Button buy, TextView discountRange, View divider, ImageView image, TextView mrp, TextView price, LinearLayout priceLayout, TextView title) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.buy = buy;
+        this.discountRange = discountRange;
+        this.divider = divider;
+        this.image = image;
+        this.mrp = mrp;
+        this.price = price;
+        this.priceLayout = priceLayout;
+        this.title = title;
     }
 
     @Override
@@ -94,46 +94,46 @@ public final class NotificationRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buy;
-            Button v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            Button buy = rootView.findViewById(id);
+            if (buy == null) {
                 break missingId;
             }
             id = R.id.discount_range;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView discountRange = rootView.findViewById(id);
+            if (discountRange == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView mrp = rootView.findViewById(id);
+            if (mrp == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView price = rootView.findViewById(id);
+            if (price == null) {
                 break missingId;
             }
             id = R.id.price_layout;
-            LinearLayout v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            LinearLayout priceLayout = rootView.findViewById(id);
+            if (priceLayout == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
-            return new NotificationRowBinding((CardView) rootView, v1, v2, v3, v4, v5, v6, v7, v8);
+            return new NotificationRowBinding((CardView) rootView, buy, discountRange, divider, image, mrp, price, priceLayout, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -32,12 +32,12 @@ public final class OfflineCenterBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public OfflineCenterBinding(LinearLayout arg0, Toolbar arg1, LinearLayout arg2, RecyclerView arg3, TextView arg4) {
-        this.rootView = arg0;
-        this.mainToolbar = arg1;
-        this.offlineCenterNoDataLayout = arg2;
-        this.offlineCenterRecycler = arg3;
-        this.title = arg4;
+    public OfflineCenterBinding(LinearLayout rootView, Toolbar mainToolbar, LinearLayout offlineCenterNoDataLayout, RecyclerView offlineCenterRecycler, TextView title) {
+        this.rootView = rootView;
+        this.mainToolbar = mainToolbar;
+        this.offlineCenterNoDataLayout = offlineCenterNoDataLayout;
+        this.offlineCenterRecycler = offlineCenterRecycler;
+        this.title = title;
     }
 
     @Override
@@ -73,26 +73,26 @@ public final class OfflineCenterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.main_toolbar;
-            Toolbar v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            Toolbar mainToolbar = rootView.findViewById(id);
+            if (mainToolbar == null) {
                 break missingId;
             }
             id = R.id.offlineCenterNoDataLayout;
-            LinearLayout v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            LinearLayout offlineCenterNoDataLayout = rootView.findViewById(id);
+            if (offlineCenterNoDataLayout == null) {
                 break missingId;
             }
             id = R.id.offlineCenterRecycler;
-            RecyclerView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            RecyclerView offlineCenterRecycler = rootView.findViewById(id);
+            if (offlineCenterRecycler == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
-            return new OfflineCenterBinding((LinearLayout) rootView, v1, v2, v3, v4);
+            return new OfflineCenterBinding((LinearLayout) rootView, mainToolbar, offlineCenterNoDataLayout, offlineCenterRecycler, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

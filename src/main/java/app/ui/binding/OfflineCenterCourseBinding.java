@@ -113,39 +113,39 @@ public final class OfflineCenterCourseBinding implements ViewBinding {
     @NonNull
     public final TextView viewDetails;
 
-    public OfflineCenterCourseBinding(LinearLayout arg0, TextView arg1, CardView arg2, TextView arg3, ImageView arg4, TextView arg5, TextView arg6, TextView arg7, TextView arg8, TextView arg9, ImageView arg10, ImageView arg11, TextView arg12, LinearLayout arg13, ImageView arg14, TextView arg15) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.offlineCenterCourseButton = arg1;
-        this.button = arg1;
-        this.offlineCenterCourseCard = arg2;
-        this.card = arg2;
-        this.offlineCenterCourseEMI = arg3;
-        this.emi = arg3;
-        this.offlineCenterCourseExamLogo = arg4;
-        this.examLogo = arg4;
-        this.offlineCenterCourseFeature1 = arg5;
-        this.feature1 = arg5;
-        this.offlineCenterCourseFeature2 = arg6;
-        this.feature2 = arg6;
-        this.offlineCenterCourseFeature3 = arg7;
-        this.feature3 = arg7;
-        this.offlineCenterCourseFeature4 = arg8;
-        this.feature4 = arg8;
-        this.offlineCenterCourseFeature5 = arg9;
-        this.feature5 = arg9;
-        this.offlineCenterCourseLive = arg10;
-        this.live = arg10;
-        this.offlineCenterCourseLiveTag = arg11;
-        this.liveTag = arg11;
-        this.offlineCenterCourseName = arg12;
-        this.name = arg12;
-        this.offlineCenterCourseShareLayout = arg13;
-        this.shareLayout = arg13;
-        this.offlineCenterCourseThumbnail = arg14;
-        this.thumbnail = arg14;
-        this.offlineCenterCourseViewDetails = arg15;
-        this.viewDetails = arg15;
+    public OfflineCenterCourseBinding(LinearLayout rootView, TextView offlineCenterCourseButton, CardView offlineCenterCourseCard, TextView offlineCenterCourseEMI, ImageView offlineCenterCourseExamLogo, TextView offlineCenterCourseFeature1, TextView offlineCenterCourseFeature2, TextView offlineCenterCourseFeature3, TextView offlineCenterCourseFeature4, TextView offlineCenterCourseFeature5, ImageView offlineCenterCourseLive, ImageView offlineCenterCourseLiveTag, TextView offlineCenterCourseName, LinearLayout offlineCenterCourseShareLayout, ImageView offlineCenterCourseThumbnail, TextView offlineCenterCourseViewDetails) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.offlineCenterCourseButton = offlineCenterCourseButton;
+        this.button = offlineCenterCourseButton;
+        this.offlineCenterCourseCard = offlineCenterCourseCard;
+        this.card = offlineCenterCourseCard;
+        this.offlineCenterCourseEMI = offlineCenterCourseEMI;
+        this.emi = offlineCenterCourseEMI;
+        this.offlineCenterCourseExamLogo = offlineCenterCourseExamLogo;
+        this.examLogo = offlineCenterCourseExamLogo;
+        this.offlineCenterCourseFeature1 = offlineCenterCourseFeature1;
+        this.feature1 = offlineCenterCourseFeature1;
+        this.offlineCenterCourseFeature2 = offlineCenterCourseFeature2;
+        this.feature2 = offlineCenterCourseFeature2;
+        this.offlineCenterCourseFeature3 = offlineCenterCourseFeature3;
+        this.feature3 = offlineCenterCourseFeature3;
+        this.offlineCenterCourseFeature4 = offlineCenterCourseFeature4;
+        this.feature4 = offlineCenterCourseFeature4;
+        this.offlineCenterCourseFeature5 = offlineCenterCourseFeature5;
+        this.feature5 = offlineCenterCourseFeature5;
+        this.offlineCenterCourseLive = offlineCenterCourseLive;
+        this.live = offlineCenterCourseLive;
+        this.offlineCenterCourseLiveTag = offlineCenterCourseLiveTag;
+        this.liveTag = offlineCenterCourseLiveTag;
+        this.offlineCenterCourseName = offlineCenterCourseName;
+        this.name = offlineCenterCourseName;
+        this.offlineCenterCourseShareLayout = offlineCenterCourseShareLayout;
+        this.shareLayout = offlineCenterCourseShareLayout;
+        this.offlineCenterCourseThumbnail = offlineCenterCourseThumbnail;
+        this.thumbnail = offlineCenterCourseThumbnail;
+        this.offlineCenterCourseViewDetails = offlineCenterCourseViewDetails;
+        this.viewDetails = offlineCenterCourseViewDetails;
     }
 
     @Override
@@ -181,81 +181,81 @@ public final class OfflineCenterCourseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.offlineCenterCourseButton;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView offlineCenterCourseButton = rootView.findViewById(id);
+            if (offlineCenterCourseButton == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseCard;
-            CardView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            CardView offlineCenterCourseCard = rootView.findViewById(id);
+            if (offlineCenterCourseCard == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseEMI;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView offlineCenterCourseEMI = rootView.findViewById(id);
+            if (offlineCenterCourseEMI == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseExamLogo;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView offlineCenterCourseExamLogo = rootView.findViewById(id);
+            if (offlineCenterCourseExamLogo == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseFeature1;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView offlineCenterCourseFeature1 = rootView.findViewById(id);
+            if (offlineCenterCourseFeature1 == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseFeature2;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView offlineCenterCourseFeature2 = rootView.findViewById(id);
+            if (offlineCenterCourseFeature2 == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseFeature3;
-            TextView v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            TextView offlineCenterCourseFeature3 = rootView.findViewById(id);
+            if (offlineCenterCourseFeature3 == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseFeature4;
-            TextView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            TextView offlineCenterCourseFeature4 = rootView.findViewById(id);
+            if (offlineCenterCourseFeature4 == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseFeature5;
-            TextView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            TextView offlineCenterCourseFeature5 = rootView.findViewById(id);
+            if (offlineCenterCourseFeature5 == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseLive;
-            ImageView v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            ImageView offlineCenterCourseLive = rootView.findViewById(id);
+            if (offlineCenterCourseLive == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseLiveTag;
-            ImageView v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            ImageView offlineCenterCourseLiveTag = rootView.findViewById(id);
+            if (offlineCenterCourseLiveTag == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseName;
-            TextView v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            TextView offlineCenterCourseName = rootView.findViewById(id);
+            if (offlineCenterCourseName == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseShareLayout;
-            LinearLayout v13 = rootView.findViewById(id);
-            if (v13 == null) {
+            LinearLayout offlineCenterCourseShareLayout = rootView.findViewById(id);
+            if (offlineCenterCourseShareLayout == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseThumbnail;
-            ImageView v14 = rootView.findViewById(id);
-            if (v14 == null) {
+            ImageView offlineCenterCourseThumbnail = rootView.findViewById(id);
+            if (offlineCenterCourseThumbnail == null) {
                 break missingId;
             }
             id = R.id.offlineCenterCourseViewDetails;
-            TextView v15 = rootView.findViewById(id);
-            if (v15 == null) {
+            TextView offlineCenterCourseViewDetails = rootView.findViewById(id);
+            if (offlineCenterCourseViewDetails == null) {
                 break missingId;
             }
-            return new OfflineCenterCourseBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15);
+            return new OfflineCenterCourseBinding((LinearLayout) rootView, offlineCenterCourseButton, offlineCenterCourseCard, offlineCenterCourseEMI, offlineCenterCourseExamLogo, offlineCenterCourseFeature1, offlineCenterCourseFeature2, offlineCenterCourseFeature3, offlineCenterCourseFeature4, offlineCenterCourseFeature5, offlineCenterCourseLive, offlineCenterCourseLiveTag, offlineCenterCourseName, offlineCenterCourseShareLayout, offlineCenterCourseThumbnail, offlineCenterCourseViewDetails);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

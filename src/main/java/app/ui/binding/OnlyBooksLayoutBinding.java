@@ -63,12 +63,12 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
         this.storeLayout = storeLayout;
     }
 
-    public OnlyBooksLayoutBinding(LinearLayout arg0, ImageView arg1, LinearLayout arg2, TextView arg3, TextView arg4) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.title = arg3;
-        this.upcomingText = arg4;
-        this.thumbnail = arg1;
+    public OnlyBooksLayoutBinding(LinearLayout rootView, ImageView thumbnail, LinearLayout arg2, TextView title, TextView upcomingText) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.title = title;
+        this.upcomingText = upcomingText;
+        this.thumbnail = thumbnail;
         this.cardView = null;
         this.tabLayout = null;
         this.viewPager = null;
@@ -76,17 +76,17 @@ public final class OnlyBooksLayoutBinding implements ViewBinding {
         this.storeLayout = null;
     }
 
-    public OnlyBooksLayoutBinding(RelativeLayout arg0, FrameLayout arg1, TabLayout arg2, ViewPager arg3, LinearLayout arg4) {
-        this.rootView = arg0;
+    public OnlyBooksLayoutBinding(RelativeLayout rootView, FrameLayout storeLayout, TabLayout tabLayout, ViewPager viewPager, LinearLayout mainLayout) {
+        this.rootView = rootView;
         this.root = null;
         this.title = null;
         this.upcomingText = null;
         this.thumbnail = null;
         this.cardView = null;
-        this.tabLayout = arg2;
-        this.viewPager = arg3;
-        this.mainLayout = arg4;
-        this.storeLayout = arg1;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.mainLayout = mainLayout;
+        this.storeLayout = storeLayout;
     }
 
     @Override

@@ -210,26 +210,26 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.back = null;
     }
 
-    public OtpSignUpBinding(RelativeLayout arg0, LinearLayout arg1, TextView arg2, EditText arg3, LinearLayout arg4, EditText arg5, LinearLayout arg6, LoginButton arg7, LinearLayout arg8, ImageView arg9, TextView arg10, EditText arg11, LinearLayout arg12, EditText arg13, TextView arg14, TextInputEditText arg15, LinearLayout arg16, ProgressBar arg17, Button arg18, Spinner arg19, TextView arg20, TextView arg21) {
-        this.rootView = arg0;
-        this.backLayout = arg1;
-        this.callUs = arg2;
-        this.district = arg3;
-        this.districtLayout = arg4;
-        this.email = arg5;
-        this.emailLayout = arg6;
-        this.fbSignIn = arg7;
-        this.googleSignIn = arg8;
-        this.login = arg10;
-        this.name = arg11;
-        this.nameLayout = arg12;
-        this.number = arg13;
-        this.password = arg15;
-        this.passwordLayout = arg16;
-        this.progressBar = arg17;
-        this.register = arg18;
-        this.stateSpinner = arg19;
-        this.textView = arg20;
+    public OtpSignUpBinding(RelativeLayout rootView, LinearLayout backLayout, TextView callUs, EditText district, LinearLayout districtLayout, EditText email, LinearLayout emailLayout, LoginButton fbSignIn, LinearLayout googleSignIn, ImageView arg9, TextView login, EditText name, LinearLayout nameLayout, EditText number, TextView arg14, TextInputEditText password, LinearLayout passwordLayout, ProgressBar progressBar, Button register, Spinner stateSpinner, TextView textView, TextView arg21) {
+        this.rootView = rootView;
+        this.backLayout = backLayout;
+        this.callUs = callUs;
+        this.district = district;
+        this.districtLayout = districtLayout;
+        this.email = email;
+        this.emailLayout = emailLayout;
+        this.fbSignIn = fbSignIn;
+        this.googleSignIn = googleSignIn;
+        this.login = login;
+        this.name = name;
+        this.nameLayout = nameLayout;
+        this.number = number;
+        this.password = password;
+        this.passwordLayout = passwordLayout;
+        this.progressBar = progressBar;
+        this.register = register;
+        this.stateSpinner = stateSpinner;
+        this.textView = textView;
         this.chatLayout = null;
         this.overlayLayout = null;
         this.toolbar = null;
@@ -254,8 +254,8 @@ public final class OtpSignUpBinding implements ViewBinding {
         this.playerView = null;
         this.timeText = null;
         this.chatBinding = null;
-        this.llFbLogin = arg7;
-        this.back = arg1;
+        this.llFbLogin = fbSignIn;
+        this.back = backLayout;
     }
 
     @Override

@@ -60,17 +60,17 @@ public final class PdfItemBinding implements ViewBinding {
         this.image = image;
     }
 
-    public PdfItemBinding(ImageView arg0, ImageView arg1, CardView arg2, TextView arg3, TextView arg4, TextView arg5, TextView arg6, TextView arg7, LinearLayout arg8) {
-        this.rootView = arg0;
-        this.lock = arg1;
-        this.mainCard = arg2;
-        this.marks = arg3;
-        this.minutes = arg4;
-        this.name = arg5;
-        this.questions = arg6;
-        this.subtitle = arg7;
-        this.viewPdf = arg8;
-        this.image = arg0;
+    public PdfItemBinding(ImageView rootView, ImageView lock, CardView mainCard, TextView marks, TextView minutes, TextView name, TextView questions, TextView subtitle, LinearLayout viewPdf) {
+        this.rootView = rootView;
+        this.lock = lock;
+        this.mainCard = mainCard;
+        this.marks = marks;
+        this.minutes = minutes;
+        this.name = name;
+        this.questions = questions;
+        this.subtitle = subtitle;
+        this.viewPdf = viewPdf;
+        this.image = rootView;
     }
 
     @Override

@@ -39,15 +39,15 @@ public final class PlayerSettingsBinding implements ViewBinding {
     @NonNull
     public final TextView speedValue;
 
-    public PlayerSettingsBinding(LinearLayout arg0, TextView arg1, LinearLayout arg2, TextView arg3, LinearLayout arg4) {
-        this.rootView = arg0;
-        this.quality = arg1;
-        this.qualityLayout = arg2;
-        this.speed = arg3;
-        this.speedLayout = arg4;
-        this.qualityRow = arg2;
-        this.speedRow = arg4;
-        this.speedValue = arg3;
+    public PlayerSettingsBinding(LinearLayout rootView, TextView quality, LinearLayout qualityLayout, TextView speed, LinearLayout speedLayout) {
+        this.rootView = rootView;
+        this.quality = quality;
+        this.qualityLayout = qualityLayout;
+        this.speed = speed;
+        this.speedLayout = speedLayout;
+        this.qualityRow = qualityLayout;
+        this.speedRow = speedLayout;
+        this.speedValue = speed;
     }
 
     @Override
@@ -83,26 +83,26 @@ public final class PlayerSettingsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.quality;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView quality = rootView.findViewById(id);
+            if (quality == null) {
                 break missingId;
             }
             id = R.id.quality_layout;
-            LinearLayout v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            LinearLayout qualityLayout = rootView.findViewById(id);
+            if (qualityLayout == null) {
                 break missingId;
             }
             id = R.id.speed;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView speed = rootView.findViewById(id);
+            if (speed == null) {
                 break missingId;
             }
             id = R.id.speed_layout;
-            LinearLayout v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            LinearLayout speedLayout = rootView.findViewById(id);
+            if (speedLayout == null) {
                 break missingId;
             }
-            return new PlayerSettingsBinding((LinearLayout) rootView, v1, v2, v3, v4);
+            return new PlayerSettingsBinding((LinearLayout) rootView, quality, qualityLayout, speed, speedLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

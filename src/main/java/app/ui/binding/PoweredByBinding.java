@@ -25,9 +25,9 @@ public final class PoweredByBinding implements ViewBinding {
         this.first = first;
     }
 
-    public PoweredByBinding(LinearLayout arg0, int arg1) {
-        this.rootView = arg0;
-        this.first = arg0;
+    public PoweredByBinding(LinearLayout rootView, int arg1) {
+        this.rootView = rootView;
+        this.first = rootView;
     }
 
     @Override

@@ -51,14 +51,14 @@ public final class PricingPlansDialogBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    public PricingPlansDialogBinding(LinearLayout arg0, FrameLayout arg1, ToolbarBinding arg2, int arg3) {
-        this.rootView = arg0;
-        this.container = arg1;
+    public PricingPlansDialogBinding(LinearLayout rootView, FrameLayout container, ToolbarBinding toolbar, int arg3) {
+        this.rootView = rootView;
+        this.container = container;
         this.plansRecycler = null;
         this.plansList = null;
         this.recyclerView = null;
         this.recycler = null;
-        this.toolbar = arg2;
+        this.toolbar = toolbar;
     }
 
     @Override

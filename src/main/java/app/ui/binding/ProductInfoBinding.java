@@ -63,22 +63,22 @@ public final class ProductInfoBinding implements ViewBinding {
     @NonNull
     public final TextView shippingPrice;
 
-    public ProductInfoBinding(RelativeLayout arg0, Button arg1, TextView arg2, TextView arg3, TextView arg4, Spinner arg5, TextView arg6, ImageView arg7, TextView arg8, TextView arg9, Spinner arg10, Spinner arg11, TextView arg12, TextView arg13, TextView arg14) {
-        this.rootView = arg0;
-        this.buyBtn = arg1;
-        this.discountPercentage = arg2;
-        this.mrp = arg3;
-        this.mrpTitle = arg4;
-        this.productColor = arg5;
-        this.productDesc = arg6;
-        this.productImage = arg7;
-        this.productName = arg8;
-        this.productPrice = arg9;
-        this.productQuantity = arg10;
-        this.productSize = arg11;
-        this.productTotal = arg12;
-        this.quantityChange = arg13;
-        this.shippingPrice = arg14;
+    public ProductInfoBinding(RelativeLayout rootView, Button buyBtn, TextView discountPercentage, TextView mrp, TextView mrpTitle, Spinner productColor, TextView productDesc, ImageView productImage, TextView productName, TextView productPrice, Spinner productQuantity, Spinner productSize, TextView productTotal, TextView quantityChange, TextView shippingPrice) {
+        this.rootView = rootView;
+        this.buyBtn = buyBtn;
+        this.discountPercentage = discountPercentage;
+        this.mrp = mrp;
+        this.mrpTitle = mrpTitle;
+        this.productColor = productColor;
+        this.productDesc = productDesc;
+        this.productImage = productImage;
+        this.productName = productName;
+        this.productPrice = productPrice;
+        this.productQuantity = productQuantity;
+        this.productSize = productSize;
+        this.productTotal = productTotal;
+        this.quantityChange = quantityChange;
+        this.shippingPrice = shippingPrice;
     }
 
     @Override
@@ -114,76 +114,76 @@ public final class ProductInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buyBtn;
-            Button v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            Button buyBtn = rootView.findViewById(id);
+            if (buyBtn == null) {
                 break missingId;
             }
             id = R.id.discountPercentage;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView discountPercentage = rootView.findViewById(id);
+            if (discountPercentage == null) {
                 break missingId;
             }
             id = R.id.mrp;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView mrp = rootView.findViewById(id);
+            if (mrp == null) {
                 break missingId;
             }
             id = R.id.mrp_title;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView mrpTitle = rootView.findViewById(id);
+            if (mrpTitle == null) {
                 break missingId;
             }
             id = R.id.productColor;
-            Spinner v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            Spinner productColor = rootView.findViewById(id);
+            if (productColor == null) {
                 break missingId;
             }
             id = R.id.productDesc;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView productDesc = rootView.findViewById(id);
+            if (productDesc == null) {
                 break missingId;
             }
             id = R.id.productImage;
-            ImageView v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            ImageView productImage = rootView.findViewById(id);
+            if (productImage == null) {
                 break missingId;
             }
             id = R.id.productName;
-            TextView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            TextView productName = rootView.findViewById(id);
+            if (productName == null) {
                 break missingId;
             }
             id = R.id.productPrice;
-            TextView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            TextView productPrice = rootView.findViewById(id);
+            if (productPrice == null) {
                 break missingId;
             }
             id = R.id.productQuantity;
-            Spinner v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            Spinner productQuantity = rootView.findViewById(id);
+            if (productQuantity == null) {
                 break missingId;
             }
             id = R.id.productSize;
-            Spinner v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            Spinner productSize = rootView.findViewById(id);
+            if (productSize == null) {
                 break missingId;
             }
             id = R.id.productTotal;
-            TextView v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            TextView productTotal = rootView.findViewById(id);
+            if (productTotal == null) {
                 break missingId;
             }
             id = R.id.quantityChange;
-            TextView v13 = rootView.findViewById(id);
-            if (v13 == null) {
+            TextView quantityChange = rootView.findViewById(id);
+            if (quantityChange == null) {
                 break missingId;
             }
             id = R.id.shippingPrice;
-            TextView v14 = rootView.findViewById(id);
-            if (v14 == null) {
+            TextView shippingPrice = rootView.findViewById(id);
+            if (shippingPrice == null) {
                 break missingId;
             }
-            return new ProductInfoBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14);
+            return new ProductInfoBinding((RelativeLayout) rootView, buyBtn, discountPercentage, mrp, mrpTitle, productColor, productDesc, productImage, productName, productPrice, productQuantity, productSize, productTotal, quantityChange, shippingPrice);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -31,10 +31,10 @@ public final class ProgressItemBinding implements ViewBinding {
         this.tagView = tagView;
     }
 
-    public ProgressItemBinding(CardView arg0, TextView arg1) {
-        this.rootView = arg0;
+    public ProgressItemBinding(CardView rootView, TextView tagView) {
+        this.rootView = rootView;
         this.root = null;
-        this.tagView = arg1;
+        this.tagView = tagView;
     }
 
     @Override

@@ -179,46 +179,46 @@ public final class QuizBinding implements ViewBinding {
         this.submitButton = submitButton;
     }
 
-    public QuizBinding(LinearLayout arg0, AdsBinding arg1, MathView arg2, RecyclerView arg3, ProgressBar arg4, ImageView arg5, MathView arg6, MathView arg7, MathView arg8, MathView arg9, MathView arg10, LinearLayout arg11, LinearLayout arg12, LinearLayout arg13, LinearLayout arg14, LinearLayout arg15, ImageView arg16, ImageView arg17, ImageView arg18, ImageView arg19, ImageView arg20, ImageView arg21, ImageView arg22, TextView arg23, MathView arg24, ProgressBar arg25, TextView arg26, TextView arg27, ScrollView arg28, TextView arg29, MathView arg30, LinearLayout arg31, TextView arg32, TextView arg33, TextView arg34) {
-        this.rootView = arg0;
-        this.explanation = arg2;
-        this.listQuestionNavigation = arg3;
-        this.loadingBar = arg4;
-        this.next = arg5;
-        this.option1 = arg6;
-        this.option2 = arg7;
-        this.option3 = arg8;
-        this.option4 = arg9;
-        this.option5 = arg10;
-        this.optionButton1 = arg11;
-        this.optionButton2 = arg12;
-        this.optionButton3 = arg13;
-        this.optionButton4 = arg14;
-        this.optionButton5 = arg15;
-        this.optionImage1 = arg16;
-        this.optionImage2 = arg17;
-        this.optionImage3 = arg18;
-        this.optionImage4 = arg19;
-        this.optionImage5 = arg20;
-        this.previous = arg21;
-        this.questionImage = arg22;
-        this.questionNumber = arg23;
-        this.questionText = arg24;
-        this.quizProgress = arg25;
-        this.removeAttempt = arg27;
-        this.scrollView = arg28;
-        this.skip = arg29;
-        this.solution = arg30;
-        this.solutionLayout = arg31;
-        this.submit = arg32;
-        this.time = arg33;
-        this.totalQuestion = arg34;
-        this.clearResponseView = arg27;
-        this.ads = arg1;
-        this.quizTitle = arg26;
-        this.loadingView = arg4;
-        this.progressBar = arg25;
-        this.submitButton = arg32;
+    public QuizBinding(LinearLayout rootView, AdsBinding ads, MathView explanation, RecyclerView listQuestionNavigation, ProgressBar loadingBar, ImageView next, MathView option1, MathView option2, MathView option3, MathView option4, MathView option5, LinearLayout optionButton1, LinearLayout optionButton2, LinearLayout optionButton3, LinearLayout optionButton4, LinearLayout optionButton5, ImageView optionImage1, ImageView optionImage2, ImageView optionImage3, ImageView optionImage4, ImageView optionImage5, ImageView previous, ImageView questionImage, TextView questionNumber, MathView questionText, ProgressBar quizProgress, TextView quizTitle, TextView removeAttempt, ScrollView scrollView, TextView skip, MathView solution, LinearLayout solutionLayout, TextView submit, TextView time, TextView totalQuestion) {
+        this.rootView = rootView;
+        this.explanation = explanation;
+        this.listQuestionNavigation = listQuestionNavigation;
+        this.loadingBar = loadingBar;
+        this.next = next;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.option4 = option4;
+        this.option5 = option5;
+        this.optionButton1 = optionButton1;
+        this.optionButton2 = optionButton2;
+        this.optionButton3 = optionButton3;
+        this.optionButton4 = optionButton4;
+        this.optionButton5 = optionButton5;
+        this.optionImage1 = optionImage1;
+        this.optionImage2 = optionImage2;
+        this.optionImage3 = optionImage3;
+        this.optionImage4 = optionImage4;
+        this.optionImage5 = optionImage5;
+        this.previous = previous;
+        this.questionImage = questionImage;
+        this.questionNumber = questionNumber;
+        this.questionText = questionText;
+        this.quizProgress = quizProgress;
+        this.removeAttempt = removeAttempt;
+        this.scrollView = scrollView;
+        this.skip = skip;
+        this.solution = solution;
+        this.solutionLayout = solutionLayout;
+        this.submit = submit;
+        this.time = time;
+        this.totalQuestion = totalQuestion;
+        this.clearResponseView = removeAttempt;
+        this.ads = ads;
+        this.quizTitle = quizTitle;
+        this.loadingView = loadingBar;
+        this.progressBar = quizProgress;
+        this.submitButton = submit;
     }
 
     @Override

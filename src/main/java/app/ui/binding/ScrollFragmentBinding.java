@@ -116,22 +116,22 @@ public final class ScrollFragmentBinding implements ViewBinding {
         this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, null, null, fullscreen, toolbar, webviewPlayerView, playerLayout, rate);
     }
 
-    public ScrollFragmentBinding(LinearLayout arg0, SliderBinding arg1, RecyclerView arg2, RelativeLayout arg3, LinearLayout arg4, SliderView arg5, TextView arg6) {
-        this.rootView = arg0;
-        this.binding = arg1;
-        this.gridView = arg2;
-        this.languageHolder = arg3;
-        this.normalSlider = arg4;
-        this.slider = arg5;
-        this.userName = arg6;
+    public ScrollFragmentBinding(LinearLayout rootView, SliderBinding binding, RecyclerView gridView, RelativeLayout languageHolder, LinearLayout normalSlider, SliderView slider, TextView userName) {
+        this.rootView = rootView;
+        this.binding = binding;
+        this.gridView = gridView;
+        this.languageHolder = languageHolder;
+        this.normalSlider = normalSlider;
+        this.slider = slider;
+        this.userName = userName;
         this.nestedScroll = null;
         this.noDataImage = null;
         this.noDataLayout = null;
         this.noNetworkLayout = null;
         this.swipeRefresh = null;
         this.testPdfList = null;
-        this.cardSlider = arg1;
-        this.gridRecycler = arg2;
+        this.cardSlider = binding;
+        this.gridRecycler = gridView;
         this.fullscreen = null;
         this.toolbar = null;
         this.webviewPlayerView = null;

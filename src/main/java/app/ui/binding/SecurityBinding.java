@@ -45,16 +45,16 @@ public final class SecurityBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout container;
 
-    public SecurityBinding(LinearLayout arg0, RelativeLayout arg1, Button arg2, TextInputEditText arg3, TextInputEditText arg4, TextInputEditText arg5) {
-        this.rootView = arg0;
-        this.currentPasswordLayout = arg1;
-        this.securityChangeBtn = arg2;
-        this.button = arg2;
-        this.securityConfirmPassword = arg3;
-        this.securityCurrentPassword = arg4;
-        this.securityNewPassword = arg5;
-        this.newPasswordInput = arg5;
-        this.container = arg1;
+    public SecurityBinding(LinearLayout rootView, RelativeLayout currentPasswordLayout, Button securityChangeBtn, TextInputEditText securityConfirmPassword, TextInputEditText securityCurrentPassword, TextInputEditText securityNewPassword) {
+        this.rootView = rootView;
+        this.currentPasswordLayout = currentPasswordLayout;
+        this.securityChangeBtn = securityChangeBtn;
+        this.button = securityChangeBtn;
+        this.securityConfirmPassword = securityConfirmPassword;
+        this.securityCurrentPassword = securityCurrentPassword;
+        this.securityNewPassword = securityNewPassword;
+        this.newPasswordInput = securityNewPassword;
+        this.container = currentPasswordLayout;
     }
 
     @Override
@@ -90,31 +90,31 @@ public final class SecurityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.current_password_layout;
-            RelativeLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            RelativeLayout currentPasswordLayout = rootView.findViewById(id);
+            if (currentPasswordLayout == null) {
                 break missingId;
             }
             id = R.id.security_change_btn;
-            Button v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            Button securityChangeBtn = rootView.findViewById(id);
+            if (securityChangeBtn == null) {
                 break missingId;
             }
             id = R.id.security_confirm_password;
-            TextInputEditText v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextInputEditText securityConfirmPassword = rootView.findViewById(id);
+            if (securityConfirmPassword == null) {
                 break missingId;
             }
             id = R.id.security_current_password;
-            TextInputEditText v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextInputEditText securityCurrentPassword = rootView.findViewById(id);
+            if (securityCurrentPassword == null) {
                 break missingId;
             }
             id = R.id.security_new_password;
-            TextInputEditText v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextInputEditText securityNewPassword = rootView.findViewById(id);
+            if (securityNewPassword == null) {
                 break missingId;
             }
-            return new SecurityBinding((LinearLayout) rootView, v1, v2, v3, v4, v5);
+            return new SecurityBinding((LinearLayout) rootView, currentPasswordLayout, securityChangeBtn, securityConfirmPassword, securityCurrentPassword, securityNewPassword);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -49,34 +49,34 @@ public final class ShortsBinding implements ViewBinding {
         this.container = container;
     }
 
-    public ShortsBinding(LinearLayout arg0, EmptyStateBinding arg1, ViewPager2 arg2, int arg3) {
-        this.rootView = arg0;
-        this.pager = arg2;
-        this.noData = arg1;
+    public ShortsBinding(LinearLayout rootView, EmptyStateBinding noData, ViewPager2 pager, int arg3) {
+        this.rootView = rootView;
+        this.pager = pager;
+        this.noData = noData;
         this.image = null;
         this.title = null;
         this.toolbar = null;
         this.container = null;
     }
 
-    public ShortsBinding(LinearLayout arg0, ImageView arg1, TextView arg2, int arg3) {
-        this.rootView = arg0;
+    public ShortsBinding(LinearLayout rootView, ImageView image, TextView title, int arg3) {
+        this.rootView = rootView;
         this.pager = null;
         this.noData = null;
-        this.image = arg1;
-        this.title = arg2;
+        this.image = image;
+        this.title = title;
         this.toolbar = null;
         this.container = null;
     }
 
-    public ShortsBinding(LinearLayout arg0, FrameLayout arg1, ToolbarBinding arg2, int arg3) {
-        this.rootView = arg0;
+    public ShortsBinding(LinearLayout rootView, FrameLayout container, ToolbarBinding toolbar, int arg3) {
+        this.rootView = rootView;
         this.pager = null;
         this.noData = null;
         this.image = null;
         this.title = null;
-        this.toolbar = arg2;
-        this.container = arg1;
+        this.toolbar = toolbar;
+        this.container = container;
     }
 
     @Override

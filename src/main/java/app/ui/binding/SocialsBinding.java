@@ -75,21 +75,21 @@ public final class SocialsBinding implements ViewBinding {
         this.root = root;
     }
 
-    public SocialsBinding(LinearLayout arg0, ImageView arg1, ImageView arg2, ImageView arg3, ImageView arg4, LinearLayout arg5, RecyclerView arg6, ImageView arg7, ImageView arg8, ImageView arg9, ImageView arg10, ImageView arg11, ImageView arg12) {
-        this.rootView = arg0;
-        this.facebook = arg1;
-        this.instagram = arg2;
-        this.linkedin = arg3;
-        this.socialEmail = arg4;
-        this.socialLayout = arg5;
-        this.socialsRecycler = arg6;
-        this.telegram = arg7;
-        this.telephone = arg8;
-        this.twitter = arg9;
-        this.web = arg10;
-        this.whatsapp = arg11;
-        this.youtube = arg12;
-        this.root = arg0;
+    public SocialsBinding(LinearLayout rootView, ImageView facebook, ImageView instagram, ImageView linkedin, ImageView socialEmail, LinearLayout socialLayout, RecyclerView socialsRecycler, ImageView telegram, ImageView telephone, ImageView twitter, ImageView web, ImageView whatsapp, ImageView youtube) {
+        this.rootView = rootView;
+        this.facebook = facebook;
+        this.instagram = instagram;
+        this.linkedin = linkedin;
+        this.socialEmail = socialEmail;
+        this.socialLayout = socialLayout;
+        this.socialsRecycler = socialsRecycler;
+        this.telegram = telegram;
+        this.telephone = telephone;
+        this.twitter = twitter;
+        this.web = web;
+        this.whatsapp = whatsapp;
+        this.youtube = youtube;
+        this.root = rootView;
     }
 
     @Override

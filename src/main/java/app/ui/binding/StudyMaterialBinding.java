@@ -227,10 +227,10 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.studyMaterialPrice = studyMaterialPrice;
     }
 
-    public StudyMaterialBinding(LinearLayout arg0, TextView arg1, LinearLayout arg2, ImageView arg3, ImageView arg4, LinearLayout arg5, TextView arg6, LinearLayout arg7, TextView arg8, TextView arg9, TextView arg10) {
-        this.rootView = arg0;
-        this.imageView = arg3;
-        this.title = arg8;
+    public StudyMaterialBinding(LinearLayout rootView, TextView durationText, LinearLayout durationLayout, ImageView imageView, ImageView lock, LinearLayout playLayout, TextView timeText, LinearLayout timeLayout, TextView title, TextView viewText, TextView viewText2) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.title = title;
         this.price = null;
         this.discountPrice = null;
         this.buyButton = null;
@@ -243,17 +243,17 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.image = null;
         this.firstButton = null;
         this.secondButton = null;
-        this.icon = arg3;
-        this.root = arg0;
-        this.lock = arg4;
-        this.titleText = arg8;
-        this.timeLayout = arg7;
-        this.timeText = arg6;
-        this.durationLayout = arg2;
-        this.durationText = arg1;
-        this.playLayout = arg5;
-        this.viewText = arg9;
-        this.viewText2 = arg10;
+        this.icon = imageView;
+        this.root = rootView;
+        this.lock = lock;
+        this.titleText = title;
+        this.timeLayout = timeLayout;
+        this.timeText = timeText;
+        this.durationLayout = durationLayout;
+        this.durationText = durationText;
+        this.playLayout = playLayout;
+        this.viewText = viewText;
+        this.viewText2 = viewText2;
         this.primaryButton = null;
         this.secondaryButton = null;
         this.discountTag = null;
@@ -281,10 +281,10 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.studyMaterialPrice = null;
     }
 
-    public StudyMaterialBinding(RelativeLayout arg0, RelativeLayout arg1, Button arg2, CartItemBinding arg3, RecyclerView arg4, Button arg5, TextView arg6, ToolbarBinding arg7, TextView arg8, TextView arg9, TextView arg10) {
-        this.rootView = arg0;
+    public StudyMaterialBinding(RelativeLayout rootView, RelativeLayout arg1, Button buy, CartItemBinding cartItemLayout, RecyclerView arg4, Button arg5, TextView title, ToolbarBinding toolbarLayout, TextView totalDiscountRange, TextView totalMrp, TextView totalPrice) {
+        this.rootView = rootView;
         this.imageView = null;
-        this.title = arg6;
+        this.title = title;
         this.price = null;
         this.discountPrice = null;
         this.buyButton = null;
@@ -319,12 +319,12 @@ public final class StudyMaterialBinding implements ViewBinding {
         this.originalPriceText = null;
         this.thumbnailImage = null;
         this.itemLayout = null;
-        this.toolbarLayout = arg7;
-        this.cartItemLayout = arg3;
-        this.totalMrp = arg9;
-        this.totalDiscountRange = arg8;
-        this.totalPrice = arg10;
-        this.buy = arg2;
+        this.toolbarLayout = toolbarLayout;
+        this.cartItemLayout = cartItemLayout;
+        this.totalMrp = totalMrp;
+        this.totalDiscountRange = totalDiscountRange;
+        this.totalPrice = totalPrice;
+        this.buy = buy;
         this.addButton = null;
         this.acceptButton = null;
         this.declineButton = null;

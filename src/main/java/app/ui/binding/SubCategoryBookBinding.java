@@ -45,13 +45,13 @@ public final class SubCategoryBookBinding implements ViewBinding {
         this.bookRecycler = bookRecycler;
     }
 
-    public SubCategoryBookBinding(RelativeLayout arg0, ImageView arg1, TextView arg2, LinearLayout arg3, RecyclerView arg4) {
-        this.rootView = arg0;
+    public SubCategoryBookBinding(RelativeLayout rootView, ImageView arg1, TextView arg2, LinearLayout noItemLayout, RecyclerView bookRecycler) {
+        this.rootView = rootView;
         this.nameText = null;
         this.logoImage = null;
         this.rootLayout = null;
-        this.noItemLayout = arg3;
-        this.bookRecycler = arg4;
+        this.noItemLayout = noItemLayout;
+        this.bookRecycler = bookRecycler;
     }
 
     /** A subject row: its root, logo, the same root as its layout, name and the card (not kept). */

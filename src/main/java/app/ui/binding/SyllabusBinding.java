@@ -57,16 +57,16 @@ public final class SyllabusBinding implements ViewBinding {
         this.recycler = recycler;
     }
 
-    public SyllabusBinding(SwipeRefreshLayout arg0, TextView arg1, LinearLayout arg2, RecyclerView arg3, SwipeRefreshLayout arg4) {
-        this.rootView = arg0;
-        this.root = arg0;
+    public SyllabusBinding(SwipeRefreshLayout rootView, TextView arg1, LinearLayout emptyView, RecyclerView recycler, SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = rootView;
+        this.root = rootView;
         this.image = null;
         this.card = null;
         this.name = null;
         this.details = null;
-        this.swipeRefreshLayout = arg4;
-        this.emptyView = arg2;
-        this.recycler = arg3;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.emptyView = emptyView;
+        this.recycler = recycler;
     }
 
     /** An instructor card: its card root, features text, photo, main layout and name. */

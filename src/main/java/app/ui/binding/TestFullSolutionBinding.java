@@ -76,26 +76,26 @@ public final class TestFullSolutionBinding implements ViewBinding {
     @NonNull
     public final TextView viewVideoSolution;
 
-    public TestFullSolutionBinding(NestedScrollView arg0, TextView arg1, TextView arg2, ImageView arg3, ImageView arg4, ImageView arg5, TextView arg6, AdvancedWebView arg7, MathView arg8, ImageView arg9, ImageView arg10, AdvancedWebView arg11, MathView arg12, RecyclerView arg13, ImageView arg14, TextView arg15) {
-        this.rootView = arg0;
-        this.next = arg1;
-        this.previous = arg2;
-        this.questionImage = arg3;
-        this.question_image = arg3;
-        this.questionImage2 = arg4;
-        this.question_image2 = arg4;
-        this.questionImage3 = arg5;
-        this.question_image3 = arg5;
-        this.questionNumber = arg6;
-        this.questionText = arg7;
-        this.questionTextMaths = arg8;
-        this.solutionImage1 = arg9;
-        this.solutionImage2 = arg10;
-        this.solutionText = arg11;
-        this.solutionTextMaths = arg12;
-        this.testOptionList = arg13;
-        this.testReport = arg14;
-        this.viewVideoSolution = arg15;
+    public TestFullSolutionBinding(NestedScrollView rootView, TextView next, TextView previous, ImageView question_image, ImageView question_image2, ImageView question_image3, TextView questionNumber, AdvancedWebView questionText, MathView questionTextMaths, ImageView solutionImage1, ImageView solutionImage2, AdvancedWebView solutionText, MathView solutionTextMaths, RecyclerView testOptionList, ImageView testReport, TextView viewVideoSolution) {
+        this.rootView = rootView;
+        this.next = next;
+        this.previous = previous;
+        this.questionImage = question_image;
+        this.question_image = question_image;
+        this.questionImage2 = question_image2;
+        this.question_image2 = question_image2;
+        this.questionImage3 = question_image3;
+        this.question_image3 = question_image3;
+        this.questionNumber = questionNumber;
+        this.questionText = questionText;
+        this.questionTextMaths = questionTextMaths;
+        this.solutionImage1 = solutionImage1;
+        this.solutionImage2 = solutionImage2;
+        this.solutionText = solutionText;
+        this.solutionTextMaths = solutionTextMaths;
+        this.testOptionList = testOptionList;
+        this.testReport = testReport;
+        this.viewVideoSolution = viewVideoSolution;
     }
 
     @Override
@@ -131,81 +131,81 @@ public final class TestFullSolutionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.next;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView next = rootView.findViewById(id);
+            if (next == null) {
                 break missingId;
             }
             id = R.id.previous;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView previous = rootView.findViewById(id);
+            if (previous == null) {
                 break missingId;
             }
             id = R.id.question_image;
-            ImageView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            ImageView question_image = rootView.findViewById(id);
+            if (question_image == null) {
                 break missingId;
             }
             id = R.id.question_image2;
-            ImageView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            ImageView question_image2 = rootView.findViewById(id);
+            if (question_image2 == null) {
                 break missingId;
             }
             id = R.id.question_image3;
-            ImageView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            ImageView question_image3 = rootView.findViewById(id);
+            if (question_image3 == null) {
                 break missingId;
             }
             id = R.id.question_number;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView questionNumber = rootView.findViewById(id);
+            if (questionNumber == null) {
                 break missingId;
             }
             id = R.id.question_text;
-            AdvancedWebView v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            AdvancedWebView questionText = rootView.findViewById(id);
+            if (questionText == null) {
                 break missingId;
             }
             id = R.id.question_text_maths;
-            MathView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            MathView questionTextMaths = rootView.findViewById(id);
+            if (questionTextMaths == null) {
                 break missingId;
             }
             id = R.id.solutionImage1;
-            ImageView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            ImageView solutionImage1 = rootView.findViewById(id);
+            if (solutionImage1 == null) {
                 break missingId;
             }
             id = R.id.solutionImage2;
-            ImageView v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            ImageView solutionImage2 = rootView.findViewById(id);
+            if (solutionImage2 == null) {
                 break missingId;
             }
             id = R.id.solution_text;
-            AdvancedWebView v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            AdvancedWebView solutionText = rootView.findViewById(id);
+            if (solutionText == null) {
                 break missingId;
             }
             id = R.id.solution_text_maths;
-            MathView v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            MathView solutionTextMaths = rootView.findViewById(id);
+            if (solutionTextMaths == null) {
                 break missingId;
             }
             id = R.id.test_option_list;
-            RecyclerView v13 = rootView.findViewById(id);
-            if (v13 == null) {
+            RecyclerView testOptionList = rootView.findViewById(id);
+            if (testOptionList == null) {
                 break missingId;
             }
             id = R.id.test_report;
-            ImageView v14 = rootView.findViewById(id);
-            if (v14 == null) {
+            ImageView testReport = rootView.findViewById(id);
+            if (testReport == null) {
                 break missingId;
             }
             id = R.id.view_video_solution;
-            TextView v15 = rootView.findViewById(id);
-            if (v15 == null) {
+            TextView viewVideoSolution = rootView.findViewById(id);
+            if (viewVideoSolution == null) {
                 break missingId;
             }
-            return new TestFullSolutionBinding((NestedScrollView) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15);
+            return new TestFullSolutionBinding((NestedScrollView) rootView, next, previous, question_image, question_image2, question_image3, questionNumber, questionText, questionTextMaths, solutionImage1, solutionImage2, solutionText, solutionTextMaths, testOptionList, testReport, viewVideoSolution);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

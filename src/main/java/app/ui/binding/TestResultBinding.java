@@ -27,11 +27,11 @@ public final class TestResultBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    public TestResultBinding(LinearLayout arg0, FrameLayout arg1, ToolbarBinding arg2, int arg3) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.container = arg1;
-        this.toolbar = arg2;
+    public TestResultBinding(LinearLayout rootView, FrameLayout container, ToolbarBinding toolbar, int arg3) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.container = container;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -67,17 +67,17 @@ public final class TestResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container;
-            FrameLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View v2View = rootView.findViewById(id);
-            if (v2View == null) {
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
                 break missingId;
             }
-            ToolbarBinding v2 = ToolbarBinding.bind(v2View);
-            return new TestResultBinding((LinearLayout) rootView, v1, v2, 1);
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new TestResultBinding((LinearLayout) rootView, container, toolbar, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

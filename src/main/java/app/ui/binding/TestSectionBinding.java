@@ -54,19 +54,19 @@ public final class TestSectionBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    public TestSectionBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, TextView arg3, TextView arg4, ItemProvider arg5, RecyclerView arg6, SwipeRefreshLayout arg7, TextView arg8, ToolbarBinding arg9) {
-        this.rootView = arg0;
-        this.layout = arg1;
-        this.maximumSection = arg2;
-        this.minimumSection = arg3;
-        this.next = arg4;
-        this.noInternet = arg5;
-        this.testSectionList = arg6;
-        this.sectionList = arg6;
-        this.testSectionRefresh = arg7;
-        this.refresh = arg7;
-        this.title = arg8;
-        this.toolbar = arg9;
+    public TestSectionBinding(LinearLayout rootView, LinearLayout layout, TextView maximumSection, TextView minimumSection, TextView next, ItemProvider noInternet, RecyclerView testSectionList, SwipeRefreshLayout testSectionRefresh, TextView title, ToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.layout = layout;
+        this.maximumSection = maximumSection;
+        this.minimumSection = minimumSection;
+        this.next = next;
+        this.noInternet = noInternet;
+        this.testSectionList = testSectionList;
+        this.sectionList = testSectionList;
+        this.testSectionRefresh = testSectionRefresh;
+        this.refresh = testSectionRefresh;
+        this.title = title;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -102,53 +102,53 @@ public final class TestSectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout;
-            LinearLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            LinearLayout layout = rootView.findViewById(id);
+            if (layout == null) {
                 break missingId;
             }
             id = R.id.maximum_section;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView maximumSection = rootView.findViewById(id);
+            if (maximumSection == null) {
                 break missingId;
             }
             id = R.id.minimum_section;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView minimumSection = rootView.findViewById(id);
+            if (minimumSection == null) {
                 break missingId;
             }
             id = R.id.next;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView next = rootView.findViewById(id);
+            if (next == null) {
                 break missingId;
             }
             id = R.id.no_internet;
-            View v5View = rootView.findViewById(id);
-            if (v5View == null) {
+            View noInternetView = rootView.findViewById(id);
+            if (noInternetView == null) {
                 break missingId;
             }
-            ItemProvider v5 = ItemProvider.bind(v5View);
+            ItemProvider noInternet = ItemProvider.bind(noInternetView);
             id = R.id.test_section_list;
-            RecyclerView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            RecyclerView testSectionList = rootView.findViewById(id);
+            if (testSectionList == null) {
                 break missingId;
             }
             id = R.id.test_section_refresh;
-            SwipeRefreshLayout v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            SwipeRefreshLayout testSectionRefresh = rootView.findViewById(id);
+            if (testSectionRefresh == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View v9View = rootView.findViewById(id);
-            if (v9View == null) {
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
                 break missingId;
             }
-            ToolbarBinding v9 = ToolbarBinding.bind(v9View);
-            return new TestSectionBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9);
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new TestSectionBinding((LinearLayout) rootView, layout, maximumSection, minimumSection, next, noInternet, testSectionList, testSectionRefresh, title, toolbar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -78,28 +78,28 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
     @NonNull
     public final View viewResult;
 
-    public TestSubjectiveResultBinding(LinearLayout arg0, TextView arg1, TextView arg2, TextView arg3, LinearLayout arg4, LinearLayout arg5, LinearLayout arg6, LinearLayout arg7, LinearLayout arg8, TextView arg9, TextView arg10, TextView arg11, TextView arg12, TextView arg13, TextView arg14, TextView arg15, TextView arg16, TextView arg17, TextView arg18, TextView arg19) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.attemptedOn = arg1;
-        this.marksObtained = arg2;
-        this.resultDate = arg3;
-        this.sectionLayout1 = arg4;
-        this.sectionLayout2 = arg5;
-        this.sectionLayout3 = arg6;
-        this.sectionLayout4 = arg7;
-        this.sectionLayout5 = arg8;
-        this.sectionMarks1 = arg9;
-        this.sectionMarks2 = arg10;
-        this.sectionMarks3 = arg11;
-        this.sectionMarks4 = arg12;
-        this.sectionMarks5 = arg13;
-        this.sectionName1 = arg14;
-        this.sectionName2 = arg15;
-        this.sectionName3 = arg16;
-        this.sectionName4 = arg17;
-        this.sectionName5 = arg18;
-        this.viewResult = arg19;
+    public TestSubjectiveResultBinding(LinearLayout rootView, TextView attemptedOn, TextView marksObtained, TextView resultDate, LinearLayout sectionLayout1, LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4, LinearLayout sectionLayout5, TextView sectionMarks1, TextView sectionMarks2, TextView sectionMarks3, TextView sectionMarks4, TextView sectionMarks5, TextView sectionName1, TextView sectionName2, TextView sectionName3, TextView sectionName4, TextView sectionName5, TextView viewResult) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.attemptedOn = attemptedOn;
+        this.marksObtained = marksObtained;
+        this.resultDate = resultDate;
+        this.sectionLayout1 = sectionLayout1;
+        this.sectionLayout2 = sectionLayout2;
+        this.sectionLayout3 = sectionLayout3;
+        this.sectionLayout4 = sectionLayout4;
+        this.sectionLayout5 = sectionLayout5;
+        this.sectionMarks1 = sectionMarks1;
+        this.sectionMarks2 = sectionMarks2;
+        this.sectionMarks3 = sectionMarks3;
+        this.sectionMarks4 = sectionMarks4;
+        this.sectionMarks5 = sectionMarks5;
+        this.sectionName1 = sectionName1;
+        this.sectionName2 = sectionName2;
+        this.sectionName3 = sectionName3;
+        this.sectionName4 = sectionName4;
+        this.sectionName5 = sectionName5;
+        this.viewResult = viewResult;
     }
 
     @Override
@@ -135,101 +135,101 @@ public final class TestSubjectiveResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.attempted_on;
-            TextView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            TextView attemptedOn = rootView.findViewById(id);
+            if (attemptedOn == null) {
                 break missingId;
             }
             id = R.id.marks_obtained;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView marksObtained = rootView.findViewById(id);
+            if (marksObtained == null) {
                 break missingId;
             }
             id = R.id.result_date;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView resultDate = rootView.findViewById(id);
+            if (resultDate == null) {
                 break missingId;
             }
             id = R.id.section_layout_1;
-            LinearLayout v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            LinearLayout sectionLayout1 = rootView.findViewById(id);
+            if (sectionLayout1 == null) {
                 break missingId;
             }
             id = R.id.section_layout_2;
-            LinearLayout v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            LinearLayout sectionLayout2 = rootView.findViewById(id);
+            if (sectionLayout2 == null) {
                 break missingId;
             }
             id = R.id.section_layout_3;
-            LinearLayout v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            LinearLayout sectionLayout3 = rootView.findViewById(id);
+            if (sectionLayout3 == null) {
                 break missingId;
             }
             id = R.id.section_layout_4;
-            LinearLayout v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            LinearLayout sectionLayout4 = rootView.findViewById(id);
+            if (sectionLayout4 == null) {
                 break missingId;
             }
             id = R.id.section_layout_5;
-            LinearLayout v8 = rootView.findViewById(id);
-            if (v8 == null) {
+            LinearLayout sectionLayout5 = rootView.findViewById(id);
+            if (sectionLayout5 == null) {
                 break missingId;
             }
             id = R.id.section_marks_1;
-            TextView v9 = rootView.findViewById(id);
-            if (v9 == null) {
+            TextView sectionMarks1 = rootView.findViewById(id);
+            if (sectionMarks1 == null) {
                 break missingId;
             }
             id = R.id.section_marks_2;
-            TextView v10 = rootView.findViewById(id);
-            if (v10 == null) {
+            TextView sectionMarks2 = rootView.findViewById(id);
+            if (sectionMarks2 == null) {
                 break missingId;
             }
             id = R.id.section_marks_3;
-            TextView v11 = rootView.findViewById(id);
-            if (v11 == null) {
+            TextView sectionMarks3 = rootView.findViewById(id);
+            if (sectionMarks3 == null) {
                 break missingId;
             }
             id = R.id.section_marks_4;
-            TextView v12 = rootView.findViewById(id);
-            if (v12 == null) {
+            TextView sectionMarks4 = rootView.findViewById(id);
+            if (sectionMarks4 == null) {
                 break missingId;
             }
             id = R.id.section_marks_5;
-            TextView v13 = rootView.findViewById(id);
-            if (v13 == null) {
+            TextView sectionMarks5 = rootView.findViewById(id);
+            if (sectionMarks5 == null) {
                 break missingId;
             }
             id = R.id.section_name_1;
-            TextView v14 = rootView.findViewById(id);
-            if (v14 == null) {
+            TextView sectionName1 = rootView.findViewById(id);
+            if (sectionName1 == null) {
                 break missingId;
             }
             id = R.id.section_name_2;
-            TextView v15 = rootView.findViewById(id);
-            if (v15 == null) {
+            TextView sectionName2 = rootView.findViewById(id);
+            if (sectionName2 == null) {
                 break missingId;
             }
             id = R.id.section_name_3;
-            TextView v16 = rootView.findViewById(id);
-            if (v16 == null) {
+            TextView sectionName3 = rootView.findViewById(id);
+            if (sectionName3 == null) {
                 break missingId;
             }
             id = R.id.section_name_4;
-            TextView v17 = rootView.findViewById(id);
-            if (v17 == null) {
+            TextView sectionName4 = rootView.findViewById(id);
+            if (sectionName4 == null) {
                 break missingId;
             }
             id = R.id.section_name_5;
-            TextView v18 = rootView.findViewById(id);
-            if (v18 == null) {
+            TextView sectionName5 = rootView.findViewById(id);
+            if (sectionName5 == null) {
                 break missingId;
             }
             id = R.id.view_result;
-            TextView v19 = rootView.findViewById(id);
-            if (v19 == null) {
+            TextView viewResult = rootView.findViewById(id);
+            if (viewResult == null) {
                 break missingId;
             }
-            return new TestSubjectiveResultBinding((LinearLayout) rootView, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10, v11, v12, v13, v14, v15, v16, v17, v18, v19);
+            return new TestSubjectiveResultBinding((LinearLayout) rootView, attemptedOn, marksObtained, resultDate, sectionLayout1, sectionLayout2, sectionLayout3, sectionLayout4, sectionLayout5, sectionMarks1, sectionMarks2, sectionMarks3, sectionMarks4, sectionMarks5, sectionName1, sectionName2, sectionName3, sectionName4, sectionName5, viewResult);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

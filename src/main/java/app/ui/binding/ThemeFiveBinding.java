@@ -35,13 +35,13 @@ public final class ThemeFiveBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public ThemeFiveBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.homeLayout = arg1;
-        this.image = arg2;
-        this.lytParent = arg3;
-        this.title = arg4;
+    public ThemeFiveBinding(CardView rootView, RelativeLayout homeLayout, ImageView image, CardView lytParent, TextView title) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.homeLayout = homeLayout;
+        this.image = image;
+        this.lytParent = lytParent;
+        this.title = title;
     }
 
     @Override
@@ -77,21 +77,21 @@ public final class ThemeFiveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.home_layout;
-            RelativeLayout v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            RelativeLayout homeLayout = rootView.findViewById(id);
+            if (homeLayout == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
-            return new ThemeFiveBinding((CardView) rootView, v1, v2, (CardView) rootView, v4);
+            return new ThemeFiveBinding((CardView) rootView, homeLayout, image, (CardView) rootView, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -31,12 +31,12 @@ public final class ThemeNineBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public ThemeNineBinding(CardView arg0, ImageView arg1, CardView arg2, TextView arg3) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.image = arg1;
-        this.lytParent = arg2;
-        this.title = arg3;
+    public ThemeNineBinding(CardView rootView, ImageView image, CardView lytParent, TextView title) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.image = image;
+        this.lytParent = lytParent;
+        this.title = title;
     }
 
     @Override
@@ -72,16 +72,16 @@ public final class ThemeNineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
-            return new ThemeNineBinding((CardView) rootView, v1, (CardView) rootView, v3);
+            return new ThemeNineBinding((CardView) rootView, image, (CardView) rootView, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

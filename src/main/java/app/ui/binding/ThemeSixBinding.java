@@ -75,11 +75,11 @@ public final class ThemeSixBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
-    public ThemeSixBinding(CardView arg0, RelativeLayout arg1, ImageView arg2, CardView arg3, TextView arg4) {
-        this.rootView = arg0;
-        this.title = arg4;
-        this.lytParent = arg3;
-        this.image = arg2;
+    public ThemeSixBinding(CardView rootView, RelativeLayout arg1, ImageView image, CardView lytParent, TextView title) {
+        this.rootView = rootView;
+        this.title = title;
+        this.lytParent = lytParent;
+        this.image = image;
         this.thumbnail = null;
         this.card = null;
         this.viewButton = null;
@@ -91,14 +91,14 @@ public final class ThemeSixBinding implements ViewBinding {
         this.recyclerView = null;
     }
 
-    public ThemeSixBinding(CardView arg0, CardView arg1, ImageView arg2, TextView arg3, Button arg4) {
-        this.rootView = arg0;
-        this.title = arg3;
+    public ThemeSixBinding(CardView rootView, CardView card, ImageView thumbnail, TextView title, Button viewButton) {
+        this.rootView = rootView;
+        this.title = title;
         this.lytParent = null;
         this.image = null;
-        this.thumbnail = arg2;
-        this.card = arg1;
-        this.viewButton = arg4;
+        this.thumbnail = thumbnail;
+        this.card = card;
+        this.viewButton = viewButton;
         this.offerType = null;
         this.coupon = null;
         this.endsOn = null;
@@ -107,24 +107,24 @@ public final class ThemeSixBinding implements ViewBinding {
         this.recyclerView = null;
     }
 
-    public ThemeSixBinding(CardView arg0, TextView arg1, TextView arg2, RelativeLayout arg3, TextView arg4) {
-        this.rootView = arg0;
+    public ThemeSixBinding(CardView rootView, TextView coupon, TextView endsOn, RelativeLayout layout, TextView offerType) {
+        this.rootView = rootView;
         this.title = null;
         this.lytParent = null;
         this.image = null;
         this.thumbnail = null;
         this.card = null;
         this.viewButton = null;
-        this.offerType = arg4;
-        this.coupon = arg1;
-        this.endsOn = arg2;
-        this.layout = arg3;
+        this.offerType = offerType;
+        this.coupon = coupon;
+        this.endsOn = endsOn;
+        this.layout = layout;
         this.noDataLayout = null;
         this.recyclerView = null;
     }
 
-    public ThemeSixBinding(RelativeLayout arg0, ImageView arg1, LinearLayout arg2, TextView arg3, RecyclerView arg4) {
-        this.rootView = arg0;
+    public ThemeSixBinding(RelativeLayout rootView, ImageView arg1, LinearLayout noDataLayout, TextView arg3, RecyclerView recyclerView) {
+        this.rootView = rootView;
         this.title = null;
         this.lytParent = null;
         this.image = null;
@@ -135,8 +135,8 @@ public final class ThemeSixBinding implements ViewBinding {
         this.coupon = null;
         this.endsOn = null;
         this.layout = null;
-        this.noDataLayout = arg2;
-        this.recyclerView = arg4;
+        this.noDataLayout = noDataLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -37,14 +37,14 @@ public final class TitledRecyclerBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbarBinding;
 
-    public TitledRecyclerBinding(LinearLayout arg0, RecyclerView arg1, TextView arg2, ToolbarBinding arg3, int arg4) {
-        this.rootView = arg0;
-        this.subjectRecycler = arg1;
-        this.recyclerView = arg1;
-        this.title = arg2;
-        this.titleText = arg2;
-        this.toolbar = arg3;
-        this.toolbarBinding = arg3;
+    public TitledRecyclerBinding(LinearLayout rootView, RecyclerView subjectRecycler, TextView title, ToolbarBinding toolbar, int arg4) {
+        this.rootView = rootView;
+        this.subjectRecycler = subjectRecycler;
+        this.recyclerView = subjectRecycler;
+        this.title = title;
+        this.titleText = title;
+        this.toolbar = toolbar;
+        this.toolbarBinding = toolbar;
     }
 
     @Override
@@ -80,22 +80,22 @@ public final class TitledRecyclerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.subject_recycler;
-            RecyclerView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            RecyclerView subjectRecycler = rootView.findViewById(id);
+            if (subjectRecycler == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View v3View = rootView.findViewById(id);
-            if (v3View == null) {
+            View toolbarView = rootView.findViewById(id);
+            if (toolbarView == null) {
                 break missingId;
             }
-            ToolbarBinding v3 = ToolbarBinding.bind(v3View);
-            return new TitledRecyclerBinding((LinearLayout) rootView, v1, v2, v3, 1);
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+            return new TitledRecyclerBinding((LinearLayout) rootView, subjectRecycler, title, toolbar, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -38,14 +38,14 @@ public final class UpSellItemBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
-    public UpSellItemBinding(RelativeLayout arg0, CheckBox arg1, TextView arg2, ImageView arg3, TextView arg4, TextView arg5) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.checkBox = arg1;
-        this.discountPrice = arg2;
-        this.image = arg3;
-        this.price = arg4;
-        this.title = arg5;
+    public UpSellItemBinding(RelativeLayout rootView, CheckBox checkBox, TextView discountPrice, ImageView image, TextView price, TextView title) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.checkBox = checkBox;
+        this.discountPrice = discountPrice;
+        this.image = image;
+        this.price = price;
+        this.title = title;
     }
 
     @Override
@@ -81,31 +81,31 @@ public final class UpSellItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.check_box;
-            CheckBox v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            CheckBox checkBox = rootView.findViewById(id);
+            if (checkBox == null) {
                 break missingId;
             }
             id = R.id.discount_price;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView discountPrice = rootView.findViewById(id);
+            if (discountPrice == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView price = rootView.findViewById(id);
+            if (price == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
-            return new UpSellItemBinding((RelativeLayout) rootView, v1, v2, v3, v4, v5);
+            return new UpSellItemBinding((RelativeLayout) rootView, checkBox, discountPrice, image, price, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

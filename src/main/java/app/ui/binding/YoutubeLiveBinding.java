@@ -58,20 +58,20 @@ public final class YoutubeLiveBinding implements ViewBinding {
     @NonNull
     public final TextView noDataText;
 
-    public YoutubeLiveBinding(ConstraintLayout arg0, RecyclerView arg1, TextView arg2, TextView arg3, SwipeRefreshLayout arg4, ImageView arg5, RelativeLayout arg6, TextView arg7) {
-        this.rootView = arg0;
-        this.eBookRcv = arg1;
-        this.pager = arg1;
-        this.ebookNoData = arg2;
-        this.tabs = arg2;
-        this.ebookNoInternet = arg3;
-        this.content = arg3;
-        this.ebookRefresh = arg4;
-        this.listView = arg4;
-        this.noDataImage = arg5;
-        this.noDataLayout = arg6;
-        this.root = arg6;
-        this.noDataText = arg7;
+    public YoutubeLiveBinding(ConstraintLayout rootView, RecyclerView eBookRcv, TextView ebookNoData, TextView ebookNoInternet, SwipeRefreshLayout ebookRefresh, ImageView noDataImage, RelativeLayout noDataLayout, TextView noDataText) {
+        this.rootView = rootView;
+        this.eBookRcv = eBookRcv;
+        this.pager = eBookRcv;
+        this.ebookNoData = ebookNoData;
+        this.tabs = ebookNoData;
+        this.ebookNoInternet = ebookNoInternet;
+        this.content = ebookNoInternet;
+        this.ebookRefresh = ebookRefresh;
+        this.listView = ebookRefresh;
+        this.noDataImage = noDataImage;
+        this.noDataLayout = noDataLayout;
+        this.root = noDataLayout;
+        this.noDataText = noDataText;
     }
 
     @Override
@@ -107,41 +107,41 @@ public final class YoutubeLiveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.eBook_rcv;
-            RecyclerView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            RecyclerView eBookRcv = rootView.findViewById(id);
+            if (eBookRcv == null) {
                 break missingId;
             }
             id = R.id.ebookNoData;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView ebookNoData = rootView.findViewById(id);
+            if (ebookNoData == null) {
                 break missingId;
             }
             id = R.id.ebookNoInternet;
-            TextView v3 = rootView.findViewById(id);
-            if (v3 == null) {
+            TextView ebookNoInternet = rootView.findViewById(id);
+            if (ebookNoInternet == null) {
                 break missingId;
             }
             id = R.id.ebookRefresh;
-            SwipeRefreshLayout v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            SwipeRefreshLayout ebookRefresh = rootView.findViewById(id);
+            if (ebookRefresh == null) {
                 break missingId;
             }
             id = R.id.no_data_image;
-            ImageView v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            ImageView noDataImage = rootView.findViewById(id);
+            if (noDataImage == null) {
                 break missingId;
             }
             id = R.id.no_data_layout;
-            RelativeLayout v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            RelativeLayout noDataLayout = rootView.findViewById(id);
+            if (noDataLayout == null) {
                 break missingId;
             }
             id = R.id.no_data_text;
-            TextView v7 = rootView.findViewById(id);
-            if (v7 == null) {
+            TextView noDataText = rootView.findViewById(id);
+            if (noDataText == null) {
                 break missingId;
             }
-            return new YoutubeLiveBinding((ConstraintLayout) rootView, v1, v2, v3, v4, v5, v6, v7);
+            return new YoutubeLiveBinding((ConstraintLayout) rootView, eBookRcv, ebookNoData, ebookNoInternet, ebookRefresh, noDataImage, noDataLayout, noDataText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -55,20 +55,20 @@ public final class YoutubeLiveRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout itemLayout;
 
-    public YoutubeLiveRowBinding(LinearLayout arg0, ImageView arg1, TextView arg2, LinearLayout arg3, TextView arg4, LinearLayout arg5, TextView arg6) {
-        this.rootView = arg0;
-        this.root = arg0;
-        this.icon = arg1;
-        this.viewpdfbutton = arg2;
-        this.viewPdfButton = arg2;
-        this.rowLayout = arg3;
-        this.youtubeliveTitle = arg4;
-        this.title = arg4;
-        this.youtubeliveWatchLayout = arg5;
-        this.watchLayout = arg5;
-        this.youtubeliverowLiveText = arg6;
-        this.liveText = arg6;
-        this.itemLayout = arg3;
+    public YoutubeLiveRowBinding(LinearLayout rootView, ImageView icon, TextView viewpdfbutton, LinearLayout rowLayout, TextView youtubeliveTitle, LinearLayout youtubeliveWatchLayout, TextView youtubeliverowLiveText) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.icon = icon;
+        this.viewpdfbutton = viewpdfbutton;
+        this.viewPdfButton = viewpdfbutton;
+        this.rowLayout = rowLayout;
+        this.youtubeliveTitle = youtubeliveTitle;
+        this.title = youtubeliveTitle;
+        this.youtubeliveWatchLayout = youtubeliveWatchLayout;
+        this.watchLayout = youtubeliveWatchLayout;
+        this.youtubeliverowLiveText = youtubeliverowLiveText;
+        this.liveText = youtubeliverowLiveText;
+        this.itemLayout = rowLayout;
     }
 
     @Override
@@ -104,31 +104,31 @@ public final class YoutubeLiveRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView v1 = rootView.findViewById(id);
-            if (v1 == null) {
+            ImageView icon = rootView.findViewById(id);
+            if (icon == null) {
                 break missingId;
             }
             id = R.id.viewpdfbutton;
-            TextView v2 = rootView.findViewById(id);
-            if (v2 == null) {
+            TextView viewpdfbutton = rootView.findViewById(id);
+            if (viewpdfbutton == null) {
                 break missingId;
             }
             id = R.id.youtubelive_title;
-            TextView v4 = rootView.findViewById(id);
-            if (v4 == null) {
+            TextView youtubeliveTitle = rootView.findViewById(id);
+            if (youtubeliveTitle == null) {
                 break missingId;
             }
             id = R.id.youtubelive_watch_layout;
-            LinearLayout v5 = rootView.findViewById(id);
-            if (v5 == null) {
+            LinearLayout youtubeliveWatchLayout = rootView.findViewById(id);
+            if (youtubeliveWatchLayout == null) {
                 break missingId;
             }
             id = R.id.youtubeliverow_liveText;
-            TextView v6 = rootView.findViewById(id);
-            if (v6 == null) {
+            TextView youtubeliverowLiveText = rootView.findViewById(id);
+            if (youtubeliverowLiveText == null) {
                 break missingId;
             }
-            return new YoutubeLiveRowBinding((LinearLayout) rootView, v1, v2, (LinearLayout) rootView, v4, v5, v6);
+            return new YoutubeLiveRowBinding((LinearLayout) rootView, icon, viewpdfbutton, (LinearLayout) rootView, youtubeliveTitle, youtubeliveWatchLayout, youtubeliverowLiveText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -120,20 +120,20 @@ public final class YoutubePlayerBinding implements ViewBinding {
         this.fullscreenContainer = fullscreenContainer;
     }
 
-    public YoutubePlayerBinding(LinearLayout arg0, LinearLayout arg1, TextView arg2, LinearLayout arg3, TextView arg4, TextView arg5, ImageView arg6, TextView arg7, ProgressBar arg8, TextView arg9, TextView arg10, TextView arg11, TextView arg12) {
-        this.rootView = arg0;
-        this.actionButton = arg1;
-        this.actionText = arg2;
-        this.downloadInfoLayout = arg3;
-        this.downloadSpeed = arg4;
-        this.expired = arg5;
-        this.icon = arg6;
-        this.progress = arg7;
-        this.progressBar = arg8;
-        this.remainingTime = arg9;
-        this.remove = arg10;
-        this.status = arg11;
-        this.title = arg12;
+    public YoutubePlayerBinding(LinearLayout rootView, LinearLayout actionButton, TextView actionText, LinearLayout downloadInfoLayout, TextView downloadSpeed, TextView expired, ImageView icon, TextView progress, ProgressBar progressBar, TextView remainingTime, TextView remove, TextView status, TextView title) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.actionText = actionText;
+        this.downloadInfoLayout = downloadInfoLayout;
+        this.downloadSpeed = downloadSpeed;
+        this.expired = expired;
+        this.icon = icon;
+        this.progress = progress;
+        this.progressBar = progressBar;
+        this.remainingTime = remainingTime;
+        this.remove = remove;
+        this.status = status;
+        this.title = title;
         this.footer = null;
         this.toolbar = null;
         this.enterFullscreen = null;

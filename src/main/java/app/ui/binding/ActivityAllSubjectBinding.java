@@ -102,32 +102,32 @@ public final class ActivityAllSubjectBinding {
     public static ActivityAllSubjectBinding inflate(LayoutInflater from) {
         View root = from.inflate(R.layout.activity_all_subject, (ViewGroup) null, false);
         int id = R.id.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
-        if (recyclerView != null) {
+        RecyclerView eBookRcv = (RecyclerView) ViewBindings.findChildViewById(root, id);
+        if (eBookRcv != null) {
             id = R.id.ebookNoData;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
-            if (textView != null) {
+            TextView ebookNoData = (TextView) ViewBindings.findChildViewById(root, id);
+            if (ebookNoData != null) {
                 id = R.id.ebookNoInternet;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
-                if (textView2 != null) {
+                TextView ebookNoInternet = (TextView) ViewBindings.findChildViewById(root, id);
+                if (ebookNoInternet != null) {
                     id = R.id.ebookRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
-                    if (swipeRefreshLayout != null) {
+                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
+                    if (ebookRefresh != null) {
                         id = R.id.no_network_layout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
-                        if (linearLayout != null) {
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
+                        if (noNetworkLayout != null) {
                             id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
-                            if (textView3 != null) {
+                            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
+                            if (title != null) {
                                 id = R.id.toolbar;
                                 // The toolbar is found as a plain View and wrapped by
                                 // ToolbarBinding.bind. scoreText holds that binding, not a view.
                                 View toolbarView = ViewBindings.findChildViewById(root, id);
                                 if (toolbarView != null) {
-                                    ToolbarBinding bind = ToolbarBinding.bind(toolbarView);
+                                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.
-                                    return new ActivityAllSubjectBinding((LinearLayout) root, recyclerView, textView, textView2, swipeRefreshLayout, linearLayout, textView3, bind);
+                                    return new ActivityAllSubjectBinding((LinearLayout) root, eBookRcv, ebookNoData, ebookNoInternet, ebookRefresh, noNetworkLayout, title, toolbar);
                                 }
                             }
                         }
@@ -144,27 +144,27 @@ public final class ActivityAllSubjectBinding {
      */
     public static ActivityAllSubjectBinding bind(View rootView) {
         int id = R.id.go_back;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (textView != null) {
+        TextView goBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (goBack != null) {
             id = R.id.main_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-            if (relativeLayout != null) {
+            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (mainLayout != null) {
                 id = R.id.overView_heading;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                if (textView2 != null) {
+                TextView overViewHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (overViewHeading != null) {
                     id = R.id.overview_image;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                    if (imageView != null) {
+                    ImageView overviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (overviewImage != null) {
                         id = R.id.review;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                        if (textView3 != null) {
+                        TextView review = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (review != null) {
                             id = R.id.score;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (textView4 != null) {
+                            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (score != null) {
                                 id = R.id.your_score;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (textView5 != null) {
-                                    return new ActivityAllSubjectBinding((FrameLayout) rootView, textView, relativeLayout, textView2, imageView, textView3, textView4, textView5);
+                                TextView yourScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (yourScore != null) {
+                                    return new ActivityAllSubjectBinding((FrameLayout) rootView, goBack, mainLayout, overViewHeading, overviewImage, review, score, yourScore);
                                 }
                             }
                         }

@@ -135,8 +135,8 @@ public final class CourseItemBinding4 {
      */
     public static CourseItemBinding4 bind(View view) {
         int id = R.id.course_button;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button == null) {
+        Button courseButton = (Button) ViewBindings.findChildViewById(view, id);
+        if (courseButton == null) {
             @NonNull
             String name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -351,7 +351,7 @@ public final class CourseItemBinding4 {
         // Arguments follow the first constructor's parameter order, which differs from the lookup
         // order: installment comes before price, and name comes after mrp. Swapping two views of
         // the same type would still compile but bind the wrong widget.
-        return new CourseItemBinding4(cardView, button, cardView, installment, price, discount_range, icon, feature1, feature2, feature3, feature4, feature5,
+        return new CourseItemBinding4(cardView, courseButton, cardView, installment, price, discount_range, icon, feature1, feature2, feature3, feature4, feature5,
                 free, live_layout, liveCourse, liveTag, mrp, name, priceIcon, price_layout, share, share_layout, share_tv,
                 teacherImage, teacherLayout, teacherName, thumbnail, viewCourse, viewDetails);
     }

@@ -54,18 +54,18 @@ public final class CourseUpsellDialogBinding {
     public static CourseUpsellDialogBinding inflate(LayoutInflater from) {
         View root = from.inflate(R.layout.course_upsell_dialog_layout, (ViewGroup) null, false);
         int id = R.id.final_price;
-        TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
-        if (textView != null) {
+        TextView finalPrice = (TextView) ViewBindings.findChildViewById(root, id);
+        if (finalPrice != null) {
             id = R.id.header;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
-            if (frameLayout != null) {
+            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(root, id);
+            if (header != null) {
                 id = R.id.proceed;
-                Button button = (Button) ViewBindings.findChildViewById(root, id);
-                if (button != null) {
+                Button proceed = (Button) ViewBindings.findChildViewById(root, id);
+                if (proceed != null) {
                     id = R.id.up_sell_recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
-                    if (recyclerView != null) {
-                        return new CourseUpsellDialogBinding((RelativeLayout) root, textView, frameLayout, button, recyclerView);
+                    RecyclerView upSellRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                    if (upSellRecycler != null) {
+                        return new CourseUpsellDialogBinding((RelativeLayout) root, finalPrice, header, proceed, upSellRecycler);
                     }
                 }
             }

@@ -45,44 +45,44 @@ public final class ElementPdfBinding {
     public static ElementPdfBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.element_pdf, viewGroup, false);
         int id = R.id.demo;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
-        if (linearLayout != null) {
+        LinearLayout demo = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
+        if (demo != null) {
             id = R.id.demo_btn;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
-            if (textView != null) {
+            TextView demoBtn = (TextView) ViewBindings.findChildViewById(inflate, id);
+            if (demoBtn != null) {
                 id = R.id.mrp;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                if (textView2 != null) {
+                TextView mrp = (TextView) ViewBindings.findChildViewById(inflate, id);
+                if (mrp != null) {
                     id = R.id.mrp_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
-                    if (linearLayout2 != null) {
+                    LinearLayout mrpLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
+                    if (mrpLayout != null) {
                         id = R.id.study_item_buy_btn;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                        if (textView3 != null) {
+                        TextView studyItemBuyBtn = (TextView) ViewBindings.findChildViewById(inflate, id);
+                        if (studyItemBuyBtn != null) {
                             // The image must be present for inflation to succeed, even though the
                             // binding exposes no field for it.
                             id = R.id.study_item_image;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
-                            if (imageView != null) {
+                            ImageView studyItemImage = (ImageView) ViewBindings.findChildViewById(inflate, id);
+                            if (studyItemImage != null) {
                                 id = R.id.study_item_lay;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
-                                if (linearLayout3 != null) {
+                                LinearLayout studyItemLay = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
+                                if (studyItemLay != null) {
                                     // The inflated root must be a LinearLayout for this cast to
                                     // succeed.
                                     LinearLayout linearLayout4 = (LinearLayout) inflate;
                                     id = R.id.study_item_linear;
-                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
-                                    if (linearLayout5 != null) {
+                                    LinearLayout studyItemLinear = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
+                                    if (studyItemLinear != null) {
                                         id = R.id.study_item_name;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                        if (textView4 != null) {
+                                        TextView studyItemName = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                        if (studyItemName != null) {
                                             id = R.id.study_item_view_Btn;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                            if (textView5 != null) {
+                                            TextView studyItemViewBtn = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                            if (studyItemViewBtn != null) {
                                                 // Mapping is demo to demoLayout, mrp to mrpText and
                                                 // buy to buyButton. The root fills both the first
                                                 // argument and the sixth (itemLayout).
-                                                return new ElementPdfBinding(linearLayout4, linearLayout, textView2, linearLayout2, textView3, linearLayout4, linearLayout5, textView4, textView5);
+                                                return new ElementPdfBinding(linearLayout4, demo, mrp, mrpLayout, studyItemBuyBtn, linearLayout4, studyItemLinear, studyItemName, studyItemViewBtn);
                                             }
                                         }
                                     }

@@ -70,15 +70,15 @@ public final class RatingDialogBinding {
     public static RatingDialogBinding inflate(LayoutInflater from) {
         View root = from.inflate(R.layout.rating_dialog_layout, (ViewGroup) null, false);
         int id = R.id.rating;
-        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, id);
-        if (ratingBar != null) {
+        RatingBar rating = (RatingBar) ViewBindings.findChildViewById(root, id);
+        if (rating != null) {
             id = R.id.submit;
-            Button button = (Button) ViewBindings.findChildViewById(root, id);
-            if (button != null) {
+            Button submit = (Button) ViewBindings.findChildViewById(root, id);
+            if (submit != null) {
                 id = com.razorpay.R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
-                if (textView != null) {
-                    return new RatingDialogBinding((LinearLayout) root, ratingBar, button, textView);
+                TextView title = (TextView) ViewBindings.findChildViewById(root, id);
+                if (title != null) {
+                    return new RatingDialogBinding((LinearLayout) root, rating, submit, title);
                 }
             }
         }

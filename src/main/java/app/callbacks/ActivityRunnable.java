@@ -40,12 +40,12 @@ public final class ActivityRunnable implements Runnable {
             }
             break;
             case 1: {
-                final MainActivity t = (MainActivity) target;
+                final MainActivity mainActivity = (MainActivity) target;
                 // Both conditions must hold: the manager must exist and in-app updates must be
                 // enabled.
-                if (t.appUpdateManager != null) {
+                if (mainActivity.appUpdateManager != null) {
                     if (AppConfig.isInAppUpdateEnabled()) {
-                        t.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher2(t
+                        mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CallbackDispatcher2(mainActivity
                                                                         ,2
                                                                         ));
                     }
@@ -53,22 +53,22 @@ public final class ActivityRunnable implements Runnable {
             }
             break;
             case 2: {
-                final TestSeriesActivity t = (TestSeriesActivity) target;
-                t.loadingDialog.show();
+                final TestSeriesActivity testSeriesActivity = (TestSeriesActivity) target;
+                testSeriesActivity.loadingDialog.show();
             }
             break;
             case 3: {
-                final CourseHomeFragment t = (CourseHomeFragment) target;
+                final CourseHomeFragment courseHomeFragment = (CourseHomeFragment) target;
                 // Passes the last item's index; with no items this is -1.
-                t.featuredAdapter.notifyItemInserted(t.featuredAdapter.getItemCount() - 1);
+                courseHomeFragment.featuredAdapter.notifyItemInserted(courseHomeFragment.featuredAdapter.getItemCount() - 1);
             }
             break;
             case 4: {
-                final TestQuestionsFragment t = (TestQuestionsFragment) target;
+                final TestQuestionsFragment testQuestionsFragment = (TestQuestionsFragment) target;
                 int i = TestQuestionsFragment.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(testQuestionsFragment, "this$0");
                 try {
-                    QuestionAdapter questionAdapter = t.adapter;
+                    QuestionAdapter questionAdapter = testQuestionsFragment.adapter;
                     if (questionAdapter != null) {
                         // drop the trailing loading row before appending the next page
                         questionAdapter.questions.remove(questionAdapter.getItemCount() - 1);
@@ -77,35 +77,35 @@ public final class ActivityRunnable implements Runnable {
                         questionAdapter.notifyItemRemoved(questionAdapter.getItemCount());
                         // Reached only when the adapter is present; each null-adapter path below
                         // throws before this.
-                        t.isLoading = false;
-                        QuestionAdapter questionAdapter2 = t.adapter;
+                        testQuestionsFragment.isLoading = false;
+                        QuestionAdapter questionAdapter2 = testQuestionsFragment.adapter;
                         if (questionAdapter2 != null) {
                             // Pages grow by 10 rows: with 20 rows shown, the next target is 30.
                             int itemCount = questionAdapter2.getItemCount() + 10;
                             // Taken when either list ends within this page; otherwise a full page
                             // is taken from both lists.
-                            if (t.questions.size() <= itemCount || t.extraQuestions.size() <= itemCount) {
+                            if (testQuestionsFragment.questions.size() <= itemCount || testQuestionsFragment.extraQuestions.size() <= itemCount) {
                                 // In this branch extraQuestions has at most itemCount entries, so
                                 // only questions are paged, with an empty extra list.
-                                if (t.questions.size() > itemCount) {
-                                    QuestionAdapter questionAdapter3 = t.adapter;
+                                if (testQuestionsFragment.questions.size() > itemCount) {
+                                    QuestionAdapter questionAdapter3 = testQuestionsFragment.adapter;
                                     if (questionAdapter3 != null) {
-                                        questionAdapter3.addQuestions(t.questions.subList(questionAdapter3.getItemCount(), itemCount), new ArrayList());
+                                        questionAdapter3.addQuestions(testQuestionsFragment.questions.subList(questionAdapter3.getItemCount(), itemCount), new ArrayList());
                                     } else {
                                         // throw null raises a NullPointerException, which the
                                         // catch at the end logs.
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
-                                } else if (!AppUtils.isNullOrEmpty(t.extraQuestions)) {
-                                    QuestionAdapter questionAdapter4 = t.adapter;
+                                } else if (!AppUtils.isNullOrEmpty(testQuestionsFragment.extraQuestions)) {
+                                    QuestionAdapter questionAdapter4 = testQuestionsFragment.adapter;
                                     if (questionAdapter4 != null) {
-                                        QuestionAdapter questionAdapter6 = t.adapter;
+                                        QuestionAdapter questionAdapter6 = testQuestionsFragment.adapter;
                                         if (questionAdapter6 != null) {
                                             // Both sublists start at the adapter's count. A
                                             // shorter extraQuestions list makes subList throw
                                             // IndexOutOfBoundsException, which is caught below.
-                                            questionAdapter4.addQuestions(t.questions.subList(questionAdapter4.getItemCount(), t.questions.size()), t.extraQuestions.subList(questionAdapter6.getItemCount(), t.extraQuestions.size()));
+                                            questionAdapter4.addQuestions(testQuestionsFragment.questions.subList(questionAdapter4.getItemCount(), testQuestionsFragment.questions.size()), testQuestionsFragment.extraQuestions.subList(questionAdapter6.getItemCount(), testQuestionsFragment.extraQuestions.size()));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
@@ -116,22 +116,22 @@ public final class ActivityRunnable implements Runnable {
                                     }
                                 } else {
                                     // No extras remain, so only the remaining questions are added.
-                                    QuestionAdapter questionAdapter5 = t.adapter;
+                                    QuestionAdapter questionAdapter5 = testQuestionsFragment.adapter;
                                     if (questionAdapter5 != null) {
-                                        questionAdapter5.addQuestions(t.questions.subList(questionAdapter5.getItemCount(), t.questions.size()), new ArrayList());
+                                        questionAdapter5.addQuestions(testQuestionsFragment.questions.subList(questionAdapter5.getItemCount(), testQuestionsFragment.questions.size()), new ArrayList());
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
                                 }
                             } else {
-                                QuestionAdapter questionAdapter7 = t.adapter;
+                                QuestionAdapter questionAdapter7 = testQuestionsFragment.adapter;
                                 if (questionAdapter7 != null) {
-                                    QuestionAdapter questionAdapter8 = t.adapter;
+                                    QuestionAdapter questionAdapter8 = testQuestionsFragment.adapter;
                                     if (questionAdapter8 != null) {
                                         // A full page from both lists, each starting at the
                                         // adapter's current count.
-                                        questionAdapter7.addQuestions(t.questions.subList(questionAdapter7.getItemCount(), itemCount), t.extraQuestions.subList(questionAdapter8.getItemCount(), itemCount));
+                                        questionAdapter7.addQuestions(testQuestionsFragment.questions.subList(questionAdapter7.getItemCount(), itemCount), testQuestionsFragment.extraQuestions.subList(questionAdapter8.getItemCount(), itemCount));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
@@ -157,8 +157,8 @@ public final class ActivityRunnable implements Runnable {
             }
             break;
             default: {
-                final ViewActionHandler t = (ViewActionHandler) target;
-                t.getAnimator().start();
+                final ViewActionHandler viewActionHandler = (ViewActionHandler) target;
+                viewActionHandler.getAnimator().start();
             }
         }
     }

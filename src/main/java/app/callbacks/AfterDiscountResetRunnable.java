@@ -21,7 +21,7 @@ public final class AfterDiscountResetRunnable implements Runnable {
             default: {
                 // Posted by onResume 500 ms after the discount reset. Which job this kind does
                 // can't be read from the code, so it only checks its target.
-                final MainActivity t = (MainActivity) target;
+                final MainActivity mainActivity = (MainActivity) target;
             }
         }
     }

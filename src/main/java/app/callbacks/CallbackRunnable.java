@@ -44,18 +44,18 @@ public final class CallbackRunnable implements Runnable {
             }
             break;
             case 2: {
-                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher t = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) first;
-                final com.google.android.exoplayer2.drm.DrmSessionEventListener t2 = (com.google.android.exoplayer2.drm.DrmSessionEventListener) second;
-                t2.onDrmKeysLoaded(t.windowIndex
-                              ,t.mediaPeriodId
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) first;
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener listener = (com.google.android.exoplayer2.drm.DrmSessionEventListener) second;
+                listener.onDrmKeysLoaded(eventDispatcher.windowIndex
+                              ,eventDispatcher.mediaPeriodId
                               );
             }
             break;
             default: {
-                final com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle t = (com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle) first;
+                final com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle mediaPlaylistBundle = (com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker.MediaPlaylistBundle) first;
                 final Uri uri = (Uri) second;
-                t.loadPending = false;
-                t.loadPlaylistImmediately(uri);
+                mediaPlaylistBundle.loadPending = false;
+                mediaPlaylistBundle.loadPlaylistImmediately(uri);
             }
         }
     }

@@ -24,33 +24,33 @@ public final class DialogOrPageRunnable implements Runnable {
         switch(kind) {
             case 2: {
                 // The comment cooldown is over: the next comment may be sent.
-                final StreamingActivity t = (StreamingActivity) target;
-                t.isPlayable = true;
+                final StreamingActivity streamingActivity = (StreamingActivity) target;
+                streamingActivity.isPlayable = true;
             }
             break;
             case 3: {
                 // The payment-failed dialog that showPaymentFailedDialog built shows 200 ms later.
-                final StudyMaterialActivity t = (StudyMaterialActivity) target;
-                t.failedPaymentDialog.show();
+                final StudyMaterialActivity studyMaterialActivity = (StudyMaterialActivity) target;
+                studyMaterialActivity.failedPaymentDialog.show();
             }
             break;
             case 4: {
                 // The tabs are set up by now, so the progress dialog that onViewCreated showed is
                 // closed.
-                final CourseTabsFragment2 t = (CourseTabsFragment2) target;
-                t.dismissProgressDialog();
+                final CourseTabsFragment2 courseTabsFragment2 = (CourseTabsFragment2) target;
+                courseTabsFragment2.dismissProgressDialog();
             }
             break;
             default: {
                 // The loading row that the scroll listener added is removed, the next page of up
                 // to 10 subjective tests is appended and scrolling may load again.
-                final TestSubjectiveFragment2 t = (TestSubjectiveFragment2) target;
-                SubjectiveTestAdapter adapter = t.recyclerAdapter;
+                final TestSubjectiveFragment2 testSubjectiveFragment2 = (TestSubjectiveFragment2) target;
+                SubjectiveTestAdapter adapter = testSubjectiveFragment2.recyclerAdapter;
                 adapter.subjectives.remove(adapter.getItemCount() - 1);
                 adapter.notifyItemRemoved(adapter.getItemCount());
                 int from = adapter.getItemCount();
-                adapter.addItems(t.recyclerList.subList(from, Math.min(from + 10, t.recyclerList.size())));
-                t.isLoading = false;
+                adapter.addItems(testSubjectiveFragment2.recyclerList.subList(from, Math.min(from + 10, testSubjectiveFragment2.recyclerList.size())));
+                testSubjectiveFragment2.isLoading = false;
             }
         }
     }

@@ -29,11 +29,11 @@ public final class DispatchRunnable implements Runnable {
             }
             break;
             default: {
-                final com.google.android.exoplayer2.MediaPeriodQueue t = (com.google.android.exoplayer2.MediaPeriodQueue) first;
+                final com.google.android.exoplayer2.MediaPeriodQueue mediaPeriodQueue = (com.google.android.exoplayer2.MediaPeriodQueue) first;
                 final ImmutableList.Builder builder = (ImmutableList.Builder) second;
                 final Object mediaPeriodId = third;
                 // builder.build() is evaluated when this runs, not when the runnable is created.
-                t.analyticsCollector.updateMediaPeriodQueueInfo(builder.build(),mediaPeriodId);
+                mediaPeriodQueue.analyticsCollector.updateMediaPeriodQueueInfo(builder.build(),mediaPeriodId);
             }
         }
     }

@@ -31,11 +31,11 @@ public final class DownloadRunnable implements Runnable {
                 final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
                 final androidx.sqlite.db.SupportSQLiteQuery
                 finishedBinder = (androidx.sqlite.db.SupportSQLiteQuery) this.second;
-                final ProgramBinder self2 = (ProgramBinder) third;
+                final ProgramBinder programBinder = (ProgramBinder) third;
                 final app.callbacks.TaskContext.Callback callback = self.handle;
                 // f is called on the binder before the callback runs.
                 finishedBinder.getSql();
-                Object boundTarget = self2.target;
+                Object boundTarget = programBinder.target;
                 callback.invoke();
             }
             break;
@@ -51,10 +51,10 @@ public final class DownloadRunnable implements Runnable {
             }
             break;
             default: {
-                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher t = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) first;
-                final com.google.android.exoplayer2.drm.DrmSessionEventListener t2 = (com.google.android.exoplayer2.drm.DrmSessionEventListener) second;
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) first;
+                final com.google.android.exoplayer2.drm.DrmSessionEventListener listener = (com.google.android.exoplayer2.drm.DrmSessionEventListener) second;
                 final Exception exception = (Exception) third;
-                t2.onDrmSessionManagerError(t.windowIndex,t.mediaPeriodId,exception);
+                listener.onDrmSessionManagerError(eventDispatcher.windowIndex,eventDispatcher.mediaPeriodId,exception);
             }
         }
     }

@@ -55,8 +55,8 @@ public final class FileSizeFetchRunnable implements Runnable {
             default: {
                 // Runs on its own thread: fetchFileSize opens a connection and posts the label
                 // update back to the UI thread.
-                final StreamingActivity t = (StreamingActivity) target;
-                StreamingActivity.fetchFileSize(t, (String) first, (VideoDownloadQuality) second);
+                final StreamingActivity streamingActivity = (StreamingActivity) target;
+                StreamingActivity.fetchFileSize(streamingActivity, (String) first, (VideoDownloadQuality) second);
             }
         }
     }

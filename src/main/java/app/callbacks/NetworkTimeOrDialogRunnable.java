@@ -27,14 +27,14 @@ public final class NetworkTimeOrDialogRunnable implements Runnable {
             case 1: {
                 // Posted by onCreate 1000 ms after the dashboard calls. Which job this kind does
                 // can't be read from the code, so it only checks its target.
-                final MainActivity t = (MainActivity) target;
+                final MainActivity mainActivity = (MainActivity) target;
             }
             break;
             case 4: {
                 // Runs on its own thread: the test rows are judged open or closed against the
                 // time of an NTP server, as TestSubjectiveFragment2 does for its rows. When the
                 // query fails the adapter keeps the device time it started with.
-                final TestSeriesDetailFragment t = (TestSeriesDetailFragment) target;
+                final TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) target;
                 NTPUDPClient client = new NTPUDPClient();
                 try {
                     // Stops the query from blocking indefinitely when the server does not answer.
@@ -42,7 +42,7 @@ public final class NetworkTimeOrDialogRunnable implements Runnable {
                     TimeInfo info = client.getTime(InetAddress.getByName("pool.ntp.org"));
                     info.computeDetails();
                     long time = info.getMessage().getReceiveTimeStamp().getTime();
-                    t.recyclerAdapter.nowMillis = time;
+                    testSeriesDetailFragment.recyclerAdapter.nowMillis = time;
                 } catch (Exception ignored) {
                 } finally {
                     client.close();

@@ -25,12 +25,12 @@ public final class PopUpRunnable implements Runnable {
     public void run() {
         switch(kind) {
             default: {
-                final MainActivity t = (MainActivity) target;
+                final MainActivity mainActivity = (MainActivity) target;
                 final List<PopUpModel> list = (List<PopUpModel>) data;
                 // The one popup dialog shows the first popup of the list; an empty list (no popup
                 // left to show) shows none.
                 if (list != null && !list.isEmpty()) {
-                    t.showPopUp(list.get(0));
+                    mainActivity.showPopUp(list.get(0));
                 }
             }
         }

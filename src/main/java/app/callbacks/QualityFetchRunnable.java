@@ -38,20 +38,20 @@ public final class QualityFetchRunnable implements Runnable {
                 final app.callbacks.TaskState self = (app.callbacks.TaskState) first;
                 final androidx.sqlite.db.SupportSQLiteQuery
                 finishedBinder = (androidx.sqlite.db.SupportSQLiteQuery) this.second;
-                final ProgramBinder self2 = (ProgramBinder) third;
+                final ProgramBinder programBinder = (ProgramBinder) third;
                 final app.callbacks.TaskContext.Callback callback = self.handle;
                 finishedBinder.getSql();
-                Object boundTarget = self2.target;
+                Object boundTarget = programBinder.target;
                 callback.invoke();
             }
             break;
             default: {
                 final String url = (String) first;
-                final WebViewPlayerActivity t = (WebViewPlayerActivity) second;
+                final WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) second;
                 final VideoDownloadQuality quality = (VideoDownloadQuality) third;
                 int h0 = WebViewPlayerActivity.initialTab;
                 Intrinsics.checkNotNullParameter(url, "$url");
-                Intrinsics.checkNotNullParameter(t, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(quality, "$quality");
                 URLConnection urlConnection = null;
                 try {
@@ -60,7 +60,7 @@ public final class QualityFetchRunnable implements Runnable {
                     urlConnection.connect();
                     // getContentLength returns -1 when the length is unknown or too large for an
                     // int; that value is passed on unchanged.
-                    t.runOnUiThread(new DownloadSizeUpdater(urlConnection.getContentLength(), quality, t));
+                    webViewPlayerActivity.runOnUiThread(new DownloadSizeUpdater(urlConnection.getContentLength(), quality, webViewPlayerActivity));
                 } catch (final IOException exception) {
                     // I/O failures are only printed, and no size update is posted.
                     exception.printStackTrace();

@@ -27,32 +27,32 @@ public final class ScreenUpdateRunnable implements Runnable {
             case 1: {
                 // Posted last by onResume, 2000 ms later. Which job this kind does can't be read
                 // from the code, so it only checks its target.
-                final MainActivity t = (MainActivity) target;
+                final MainActivity mainActivity = (MainActivity) target;
             }
             break;
             case 2: {
                 // The stock's web screen has opened by now: the search is cleared so that back
                 // returns to the starting list.
-                final StockTrackerActivity t = (StockTrackerActivity) target;
-                t.clearSearch();
+                final StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) target;
+                stockTrackerActivity.clearSearch();
             }
             break;
             case 3: {
                 // Once the test series are loaded, the plain test-series screen is shown under the
                 // tag that onBackPressed looks for.
-                final TestSeriesActivity t = (TestSeriesActivity) target;
-                t.fragmentManager.beginTransaction()
-                        .replace(com.tornevo.mahesh_guruji.R.id.layout, t.testSeriesFragment, "TEST_SERIES")
+                final TestSeriesActivity testSeriesActivity = (TestSeriesActivity) target;
+                testSeriesActivity.fragmentManager.beginTransaction()
+                        .replace(com.tornevo.mahesh_guruji.R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES")
                         .commitAllowingStateLoss();
             }
             break;
             default: {
                 // The next page of up to 10 featured courses is appended and scrolling may load
                 // again. The scroll listener adds no placeholder row, so none is removed here.
-                final CourseHomeFragment t = (CourseHomeFragment) target;
-                int from = t.featuredAdapter.getItemCount();
-                t.featuredAdapter.addCourses((List<CourseModel>) t.featuredCourses.subList(from, Math.min(from + 10, t.featuredCourses.size())));
-                t.isLoadingMore = Boolean.FALSE;
+                final CourseHomeFragment courseHomeFragment = (CourseHomeFragment) target;
+                int from = courseHomeFragment.featuredAdapter.getItemCount();
+                courseHomeFragment.featuredAdapter.addCourses((List<CourseModel>) courseHomeFragment.featuredCourses.subList(from, Math.min(from + 10, courseHomeFragment.featuredCourses.size())));
+                courseHomeFragment.isLoadingMore = Boolean.FALSE;
             }
         }
     }

@@ -35,39 +35,39 @@ public final class SurfaceRunnable implements Runnable {
             }
             break;
             case 1: {
-                final DownloadsAdapter t = (DownloadsAdapter) first;
+                final DownloadsAdapter downloadsAdapter = (DownloadsAdapter) first;
                 final DownloadsAdapter.DownloadItem downloadItem = (DownloadsAdapter.DownloadItem) second;
-                t.downloadManager.onDownloadSelected(downloadItem.download);
+                downloadsAdapter.downloadManager.onDownloadSelected(downloadItem.download);
             }
             break;
             case 2: {
-                final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher t = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
+                final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first;
                 final com.google.android.exoplayer2.decoder.DecoderCounters borrowedDecoder = (com.google.android.exoplayer2.decoder.DecoderCounters) second;
                 // takes the counters' monitor once before handing them on
                 synchronized (borrowedDecoder) {
                 }
-                final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = t.listener;
+                final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = eventDispatcher.listener;
                 int i = com.google.android.exoplayer2.util.Util.SDK_INT;
                 listener.onAudioDisabled(borrowedDecoder);
             }
             break;
             case 3: {
-                final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView t = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) first;
+                final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView sphericalGLSurfaceView = (com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) first;
                 final SurfaceTexture surfaceTexture = (SurfaceTexture) second;
-                final SurfaceTexture surfaceTexture2 = t.surfaceTexture;
-                final Surface surface = t.surface;
+                final SurfaceTexture oldSurfaceTexture = sphericalGLSurfaceView.surfaceTexture;
+                final Surface surface = sphericalGLSurfaceView.surface;
                 // The new surface is stored and given to every listener before the old texture and
                 // surface are released.
-                final Surface surface2 = new Surface(surfaceTexture);
-                t.surfaceTexture = surfaceTexture;
-                t.surface = surface2;
-                for (final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener listener : t.videoSurfaceListeners) {
-                    listener.onVideoSurfaceCreated(surface2);
+                final Surface newSurface = new Surface(surfaceTexture);
+                sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
+                sphericalGLSurfaceView.surface = newSurface;
+                for (final com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView.VideoSurfaceListener listener : sphericalGLSurfaceView.videoSurfaceListeners) {
+                    listener.onVideoSurfaceCreated(newSurface);
                 }
                 // On the first swap there is nothing to release, since both old values may be
                 // null.
-                if (surfaceTexture2 != null) {
-                    surfaceTexture2.release();
+                if (oldSurfaceTexture != null) {
+                    oldSurfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
@@ -75,9 +75,9 @@ public final class SurfaceRunnable implements Runnable {
             }
             break;
             default: {
-                final com.google.android.gms.tasks.TaskCompletionSource t = (com.google.android.gms.tasks.TaskCompletionSource) first;
+                final com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) first;
                 final com.google.firebase.database.DataSnapshot value = (com.google.firebase.database.DataSnapshot) second;
-                t.setResult(value);
+                taskCompletionSource.setResult(value);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class BottomNavMenuListener implements BottomNavigationView.OnNavig
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         {
             final MainActivity activity = mainActivity;
-            boolean z = true;
+            boolean handled = true;
             // Fails with NullPointerException before any branch can use a missing activity.
             Objects.requireNonNull(activity);
             if (item.getItemId() == R.id.navigation_home) {
@@ -96,11 +96,11 @@ public final class BottomNavMenuListener implements BottomNavigationView.OnNavig
                 activity.currentFragment.setArguments(bundle);
                 activity.fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 androidx.fragment.app.FragmentTransaction fragmentTransactionH = activity.fragmentTransaction;
-                int i1 = com.razorpay.R.id.content;
+                int containerId = com.razorpay.R.id.content;
                 Fragment fragment = activity.currentFragment;
                 // A fragment that has never been added has no tag yet, so this one goes in with a
                 // null tag.
-                fragmentTransactionH.replace(i1, fragment, fragment.getTag());
+                fragmentTransactionH.replace(containerId, fragment, fragment.getTag());
                 activity.fragmentTransaction.commit();
             } else if (item.getItemId() == R.id.navigation_downloads) {
                 activity.openBottomNavDownloads(item);
@@ -174,10 +174,10 @@ public final class BottomNavMenuListener implements BottomNavigationView.OnNavig
                 activity.fragmentTransaction.replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
                 activity.fragmentTransaction.commit();
             } else {
-                z = false;
+                handled = false;
             }
             // An item the activity does not handle is not selected
-            return z;
+            return handled;
         }
     }
 }

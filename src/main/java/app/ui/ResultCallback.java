@@ -75,25 +75,25 @@ public final class ResultCallback
     }
 
     @Override
-    public final void invoke(Object p1) {
+    public final void invoke(Object listener) {
         // Only mode 10 expects a PlaybackInfo target; every other mode treats the target as a TrackSelectionParameters.
         switch (mode) {
             case 10:
                 PlaybackInfo this_ = (PlaybackInfo) target;
-                ((Player.Listener) p1).onIsPlayingChanged(SimpleExoPlayer.isPlaying(this_));
+                ((Player.Listener) listener).onIsPlayingChanged(SimpleExoPlayer.isPlaying(this_));
                 break;
             default:
                 TrackSelectionParameters this__ = (TrackSelectionParameters) target;
-                Player.Listener $this$invoke = (Player.Listener) p1;
+                Player.Listener $this$invoke = (Player.Listener) listener;
                 $this$invoke.onTrackSelectionParametersChanged(this__);
         }
     }
 
     // Returns 1 if supported, 0 if not, -1 if the query failed
     @Override
-    public final int getScore(Object obj) {
+    public final int getScore(Object codecInfo) {
         Format this_ = (Format) target;
-        MediaCodecInfo codec = (MediaCodecInfo) obj;
+        MediaCodecInfo codec = (MediaCodecInfo) codecInfo;
         Pattern pattern = MediaCodecUtil.PROFILE_PATTERN;
         // Stays -1 when the query throws, so a failing codec is reported as -1 instead of the
         // exception propagating.
@@ -146,12 +146,12 @@ public final class ResultCallback
                 return;
             case 7:
                 testSeriesDetailFragment = (TestSeriesDetailFragment) target;
-                int l = testSeriesDetailFragment.testSeriesId;
+                int testSeriesId = testSeriesDetailFragment.testSeriesId;
                 // A testSeriesId of -1 means there is no numeric id, so titles are fetched from
                 // testSeriesModel instead.
-                if(l != -1){
+                if(testSeriesId != -1){
                     testSeriesDetailFragment.testSeriesViewModel.fetchQuizTestTitles(
-                            testSeriesDetailFragment,String.valueOf(l),
+                            testSeriesDetailFragment,String.valueOf(testSeriesId),
                             testSeriesDetailFragment.quizTestId != null
                                     ? testSeriesDetailFragment.quizTestId : "-1");
                 }else {

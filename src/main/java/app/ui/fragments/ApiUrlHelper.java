@@ -33,8 +33,8 @@ public final class ApiUrlHelper implements Mapper {
     }
 
     @Override
-    public Object apply(Object obj) {
-        Entry folder = (Entry) obj;
+    public Object apply(Object value) {
+        Entry folder = (Entry) value;
         EntryModel m = new EntryModel(folder);
         return m;
     }

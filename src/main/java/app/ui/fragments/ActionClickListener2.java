@@ -35,9 +35,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ActionClickListener2(Object obj, int actionId) {
+    public ActionClickListener2(Object target, int actionId) {
         this.actionId = actionId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -276,9 +276,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     testSolutionFragment.startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(testSolutionFragment.context, CustomExoPlayerActivity.class);
-                intent2.putExtra("model", new CustomExoPlayerBundle(testSolutionFragment.solution.getSolutionVideo(), ""));
-                testSolutionFragment.startActivity(intent2);
+                Intent exoPlayerIntent = new Intent(testSolutionFragment.context, CustomExoPlayerActivity.class);
+                exoPlayerIntent.putExtra("model", new CustomExoPlayerBundle(testSolutionFragment.solution.getSolutionVideo(), ""));
+                testSolutionFragment.startActivity(exoPlayerIntent);
                 return;
             case 5:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;

@@ -18,8 +18,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final int action;
     public final CourseDetailFragment3 fragment;
 
-    public ActionClickListener3(CourseDetailFragment3 couponFragment, int i2) {
-        this.action = i2;
+    public ActionClickListener3(CourseDetailFragment3 couponFragment, int action) {
+        this.action = action;
         this.fragment = couponFragment;
     }
 

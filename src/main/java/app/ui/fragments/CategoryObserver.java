@@ -18,8 +18,8 @@ public final class CategoryObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        CourseSubCategoryResponse response = (CourseSubCategoryResponse) obj;
+    public final void onChanged(Object value) {
+        CourseSubCategoryResponse response = (CourseSubCategoryResponse) value;
         fragment.dismissProgressDialog();
         // getChildFragmentManager throws when the fragment is no longer attached.
         if (response != null && fragment.isAdded()) {

@@ -11,9 +11,9 @@ import com.google.android.material.chip.Chip;
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
-    public CheckedChangeListener(Object obj, int kind) {
+    public CheckedChangeListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

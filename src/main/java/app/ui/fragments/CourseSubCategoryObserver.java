@@ -17,10 +17,10 @@ public final class CourseSubCategoryObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         SubCategoryFragment2 fragment = this.fragment;
         // Throws ClassCastException if the observed data is of another type.
-        CourseSubCategoryResponse response = (CourseSubCategoryResponse) obj;
+        CourseSubCategoryResponse response = (CourseSubCategoryResponse) value;
         int i = SubCategoryFragment2.INITIAL_POSITION;
         Objects.requireNonNull(fragment);
         if (response != null) {

@@ -10,8 +10,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public static final DismissClickListener INSTANCE = new DismissClickListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i2) {
-        int i3 = ProfileFragment2.DEFAULT_VALUE;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int defaultValue = ProfileFragment2.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

@@ -21,10 +21,10 @@ public final class DriveListObserver implements Observer {
     public final String category;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CourseSubCategoryFragment courseSubCategoryFragment = this.fragment;
         String category = this.category;
-        List list = (List) obj;
+        List list = (List) value;
         int defaultPosition = CourseSubCategoryFragment.DEFAULT_POSITION;
         Objects.requireNonNull(courseSubCategoryFragment);
         if (list != null) {

@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public final class ExpiryComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((MarketingNotification) obj).getExpiryOn(), ((MarketingNotification) obj2).getExpiryOn());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((MarketingNotification) first).getExpiryOn(), ((MarketingNotification) second).getExpiryOn());
     }
 }

@@ -46,9 +46,9 @@ class MultiClickListener(private val target: Any?, private val type: Int) : View
 
                 // The title is wrapped in double quotes, and the download line goes after a
                 // newline.
-                val str = fragment.requireActivity().resources.getString(R.string.test_series_get) + " \"" + quizMode + "\" " + fragment.requireActivity().resources.getString(R.string.quiz_from) + "\n" + fragment.requireActivity().resources.getString(R.string.download_the)
+                val shareMessage = fragment.requireActivity().resources.getString(R.string.test_series_get) + " \"" + quizMode + "\" " + fragment.requireActivity().resources.getString(R.string.quiz_from) + "\n" + fragment.requireActivity().resources.getString(R.string.download_the)
 
-                AppUtils.shareText(fragment.activity, str)
+                AppUtils.shareText(fragment.activity, shareMessage)
             }
 
             5 -> {

@@ -16,9 +16,9 @@ public final class NetworkTypeToggleListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PdfDownloadFragment fragment = owner;
-        if (z) {
+        if (isChecked) {
             fragment.downloadManager.setNetworkType(NetworkType.WIFI_ONLY);
         } else {
             fragment.downloadManager.setNetworkType(NetworkType.ALL);

@@ -129,56 +129,56 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DatePickerFragment fragment2 = (DatePickerFragment) target;
-                int i2 = DatePickerFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                DatePickerFragment fragment = (DatePickerFragment) target;
+                int defaultValue = DatePickerFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
                 // Opens on today's date in the default time zone, with the fragment receiving the
                 // chosen date. Calendar.MONTH is 0-based, which DatePickerDialog also expects.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment2.requireActivity(), fragment2, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.requireActivity(), fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 // Not cancelable, so the dialog closes only through its buttons.
                 datePickerDialog.setCancelable(false);
                 datePickerDialog.show();
                 return;
             }
             case 4: {
-                QuizFragment fragment3 = (QuizFragment) target;
+                QuizFragment fragment = (QuizFragment) target;
                 // The attempt is removed first, so the navigator and question redrawn below both
                 // show the cleared response.
-                fragment3.liveViewModel.removeAttempt(fragment3.currentQuestion);
-                fragment3.setupQuestionNav(fragment3.questions);
-                fragment3.binding.clearResponseView.setVisibility(View.GONE);
-                fragment3.showQuestion(fragment3.currentQuestion);
+                fragment.liveViewModel.removeAttempt(fragment.currentQuestion);
+                fragment.setupQuestionNav(fragment.questions);
+                fragment.binding.clearResponseView.setVisibility(View.GONE);
+                fragment.showQuestion(fragment.currentQuestion);
                 return;
             }
             case 5: {
-                QuizResultFragment fragment4 = (QuizResultFragment) target;
-                int i3 = QuizResultFragment.DEFAULT_VALUE;
-                String data = fragment4.preferences.getString("CURRENT_QUIZ_DATA", "");
+                QuizResultFragment fragment = (QuizResultFragment) target;
+                int defaultValue = QuizResultFragment.DEFAULT_VALUE;
+                String data = fragment.preferences.getString("CURRENT_QUIZ_DATA", "");
                 Type type = new TypeToken<List<QuizQuestionsModel>>() {}.getType();
                 List list = (List) new Gson().fromJson(data, type);
                 // A missing or empty solution list only triggers a toast. Navigation still runs,
                 // possibly with a null list.
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(fragment4.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                 }
-                FragmentNavigator.showFragment(fragment4.context, fragment4.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
+                FragmentNavigator.showFragment(fragment.context, fragment.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
                 return;
             }
             case 6: {
-                Fragment fragment5 = (TestSubjectiveUploadFragment) target;
-                int i_3 = TestSubjectiveUploadFragment.DEFAULT_VALUE;
-                Objects.requireNonNull(fragment5);
-                Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
-                intent2.setType("application/pdf");
-                intent2.addCategory(Intent.CATEGORY_OPENABLE);
+                Fragment fragment = (TestSubjectiveUploadFragment) target;
+                int defaultValue = TestSubjectiveUploadFragment.DEFAULT_VALUE;
+                Objects.requireNonNull(fragment);
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("application/pdf");
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 // Request code 100 identifies the PDF pick in onActivityResult.
-                fragment5.startActivityForResult(Intent.createChooser(intent2, "Select Answer Script"), 100);
+                fragment.startActivityForResult(Intent.createChooser(intent, "Select Answer Script"), 100);
                 return;
             }
             case 7: {
                 Fragment fragment = (HomeFragment2) target;
-                int i3 = HomeFragment2.ZERO_VALUE;
+                int zeroValue = HomeFragment2.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // "tel:" carries no number, so the dialer opens empty.
@@ -187,10 +187,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 8: {
-                CourseDetailFragment2 fragment6 = (CourseDetailFragment2) target;
-                int i6 = CourseDetailFragment2.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                com.google.android.exoplayer2.SimpleExoPlayer player = fragment6.player;
+                CourseDetailFragment2 fragment = (CourseDetailFragment2) target;
+                int defaultValue = CourseDetailFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                com.google.android.exoplayer2.SimpleExoPlayer player = fragment.player;
                 // player must be non-null, or this throws. The clicked view then hides itself.
                 Intrinsics.checkNotNull(player);
                 player.setPlayWhenReady(true);
@@ -198,10 +198,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 9: {
-                Fragment fragment7 = (VideoDoubtFragment) target;
-                int i7 = VideoDoubtFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                fragment7.startActivity(new Intent(fragment7.requireActivity(), VideoDoubtsUserActivity.class));
+                Fragment fragment = (VideoDoubtFragment) target;
+                int defaultMode = VideoDoubtFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             }
             case 10: {

@@ -19,10 +19,10 @@ public final class QuizQuestionsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
 
         // Throws ClassCastException if the LiveData emits any other type.
-        QuizQuestionsModel quizQuestionModel = (QuizQuestionsModel) obj;
+        QuizQuestionsModel quizQuestionModel = (QuizQuestionsModel) value;
         this.owner.currentQuestion = quizQuestionModel;
         this.owner.binding.loadingView.setVisibility(View.GONE);
         this.owner.showQuestion(quizQuestionModel);

@@ -10,10 +10,10 @@ public final class ResponseSaveObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         QuizFragment quizFragment = fragment;
         // A null value throws on unboxing. Only true triggers the save.
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) value;
         int defaultIndex = QuizFragment.DEFAULT_INDEX;
         if (bool.booleanValue()) {
             // Setting the progress to the question count shows it as full. The submit button is

@@ -22,12 +22,12 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     }
 
     @Override
-    public final void onFailure(Call<UpdateNameResponse> call, Throwable th) {
+    public final void onFailure(Call<UpdateNameResponse> call, Throwable t) {
         this.dialog.dismiss();
         if (this.fragment.getActivity() == null) {
             return;
         }
-        Toast.makeText(this.fragment.getActivity(), th.getMessage(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), t.getMessage(), 0).show();
     }
 
     @Override

@@ -259,7 +259,7 @@ public class BookOrderDetailFragment extends BaseFragment implements CheckoutCal
 
         binding.userState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Holds the item text, so it can equal "State" while the spinner still sits at
                 // position 0.
                 selectedState = String.valueOf(adapterView.getSelectedItem());

@@ -104,10 +104,10 @@ public class ChangePasswordFragment extends BaseFragment {
                 ApiClient.getInstance(getContext()).getApi().updatePassword(LoginManager.getInstance().getUserId(), oldPassword, newPassword, confirmPassword).enqueue(new Callback<UpdateNameResponse>() {
 
                     @Override
-                    public void onFailure(Call<UpdateNameResponse> call, Throwable th2) {
+                    public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
                         progressDialog.dismiss();
                         // Duration 0 is Toast.LENGTH_SHORT. The text is the throwable's message.
-                        Toast.makeText(activity, th2.getMessage(), 0).show();
+                        Toast.makeText(activity, t.getMessage(), 0).show();
                     }
 
                     @Override

@@ -105,21 +105,21 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             throw null;
         }
         ((SliderBinding) homeBinding2.cardSliderLayout).getRoot().setVisibility(AppConfig.isCardSliderEnabled() ? 0 : 8);
-        List<? extends SliderModel> list2 = this.sliderList;
-        if (list2 == null) {
+        List<? extends SliderModel> sliders = this.sliderList;
+        if (sliders == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sliderList");
             throw null;
         }
         // With a null or empty list, no adapter is attached to either slider. Only the visibility
         // above changes.
-        if (!AppUtils.isNullOrEmpty(list2)) {
+        if (!AppUtils.isNullOrEmpty(sliders)) {
             if (AppConfig.isCardSliderEnabled()) {
-                List<? extends SliderModel> list3 = this.sliderList;
-                if (list3 == null) {
+                List<? extends SliderModel> cardSliderList = this.sliderList;
+                if (cardSliderList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sliderList");
                     throw null;
                 }
-                SliderAdapter sliderAdapter = new SliderAdapter(list3);
+                SliderAdapter sliderAdapter = new SliderAdapter(cardSliderList);
                 HomeBinding homeBinding3 = this.binding;
                 if (homeBinding3 != null) {
                     ((CardSliderViewPager) ((SliderBinding) homeBinding3.cardSliderLayout).second).setAdapter(sliderAdapter);
@@ -132,12 +132,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                 }
             }
             FragmentActivity activity = getActivity();
-            List<? extends SliderModel> list4 = this.sliderList;
-            if (list4 == null) {
+            List<? extends SliderModel> sliderViewList = this.sliderList;
+            if (sliderViewList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sliderList");
                 throw null;
             }
-            SliderAdapter2 sliderAdapter2 = new SliderAdapter2(activity, (List<SliderModel>) list4, false);
+            SliderAdapter2 sliderAdapter2 = new SliderAdapter2(activity, (List<SliderModel>) sliderViewList, false);
             HomeBinding homeBinding4 = this.binding;
             if (homeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -383,7 +383,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         }
         Iterator it = arrayList4.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String tabTitle = (String) it.next();
             HomeBinding homeBinding11 = this.binding;
             if (homeBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -391,7 +391,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
             }
             TabLayout tabLayout = (TabLayout) homeBinding11.courseTabs;
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.setText(str);
+            tab.setText(tabTitle);
             tabLayout.addTab(tab);
         }
         CoursePagerAdapter coursePagerAdapter2 = this.pagerAdapter;

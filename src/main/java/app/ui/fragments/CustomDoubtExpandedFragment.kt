@@ -416,7 +416,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
         }
         // A picked audio file is uploaded first and the comment is posted with its URL in
         // onAudioUploaded. Without one, the comment is posted with an empty audio path.
-        binding.postReply.setOnClickListener { view1: View? ->
+        binding.postReply.setOnClickListener { clickedView: View? ->
             if (selectedImageUri != null) {
                 viewModel.uploadAudio(this, "-1", requireActivity().contentResolver.openInputStream(selectedImageUri!!)!!)
             } else {

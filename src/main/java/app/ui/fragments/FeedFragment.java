@@ -101,8 +101,8 @@ public class FeedFragment extends BaseFragment
                         if(Integer.parseInt(feedItem.getItemType()) == 6) {
                             // The selected video is stored in the view model before the streaming
                             // screen starts.
-                            AllRecordModel obj = new AllRecordModel(feedItem.getId(), feedItem.getTitle(), feedItem.getVideoUrl());
-                            recordViewModel.setSelectedRecordVideo(obj);
+                            AllRecordModel recordVideo = new AllRecordModel(feedItem.getId(), feedItem.getTitle(), feedItem.getVideoUrl());
+                            recordViewModel.setSelectedRecordVideo(recordVideo);
                             openFragment = new Intent(this.activity, StreamingActivity.class);
                             openFragment.putExtra("hide_download_buttons", true);
                         }

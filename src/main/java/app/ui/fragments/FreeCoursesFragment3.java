@@ -63,44 +63,44 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, because the fragment host attaches the returned root.
         View view = inflater.inflate(com.tornevo.mahesh_guruji.R.layout.youtubelivefragment, null, false);
-        // i2 tracks the id being looked up, so the exception below names the first missing view.
-        int i2 = com.tornevo.mahesh_guruji.R.id.eBook_rcv;
+        // missingId tracks the id being looked up, so the exception below names the first missing view.
+        int missingId = com.tornevo.mahesh_guruji.R.id.eBook_rcv;
         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(
                 view,
                 com.tornevo.mahesh_guruji.R.id.eBook_rcv
         );
         if (recyclerView != null) {
-            i2 = com.tornevo.mahesh_guruji.R.id.ebookNoData;
+            missingId = com.tornevo.mahesh_guruji.R.id.ebookNoData;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                     view,
                     com.tornevo.mahesh_guruji.R.id.ebookNoData
             );
             if (textView != null) {
-                i2 = com.tornevo.mahesh_guruji.R.id.ebookNoInternet;
+                missingId = com.tornevo.mahesh_guruji.R.id.ebookNoInternet;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                         view,
                         com.tornevo.mahesh_guruji.R.id.ebookNoInternet
                 );
                 if (textView2 != null) {
-                    i2 = com.tornevo.mahesh_guruji.R.id.ebookRefresh;
+                    missingId = com.tornevo.mahesh_guruji.R.id.ebookRefresh;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                             view,
                             com.tornevo.mahesh_guruji.R.id.ebookRefresh
                     );
                     if (swipeRefreshLayout != null) {
-                        i2 = com.tornevo.mahesh_guruji.R.id.no_data_image;
+                        missingId = com.tornevo.mahesh_guruji.R.id.no_data_image;
                         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 view,
                                 com.tornevo.mahesh_guruji.R.id.no_data_image
                         );
                         if (imageView != null) {
-                            i2 = com.tornevo.mahesh_guruji.R.id.no_data_layout;
+                            missingId = com.tornevo.mahesh_guruji.R.id.no_data_layout;
                             RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                     view,
                                     com.tornevo.mahesh_guruji.R.id.no_data_layout
                             );
                             if (relativeLayout != null) {
-                                i2 = com.tornevo.mahesh_guruji.R.id.no_data_text;
+                                missingId = com.tornevo.mahesh_guruji.R.id.no_data_text;
                                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                         view,
                                         com.tornevo.mahesh_guruji.R.id.no_data_text
@@ -129,7 +129,7 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i2);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     

@@ -281,13 +281,13 @@ public class HelpFragment extends BaseFragment implements PermissionResultListen
 
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
-                View view3 = super.getDropDownView(position, convertView, parent);
-                TextView tv = (TextView) view3;
+                View dropDownView = super.getDropDownView(position, convertView, parent);
+                TextView tv = (TextView) dropDownView;
                 if (position == 0)
                     tv.setTextColor(getActivity().getResources().getColor(R.color.hint_color));
                 else
                     tv.setTextColor(getActivity().getResources().getColor(R.color.dark_blue));
-                return view3;
+                return dropDownView;
             }
         };
         issueAdapter.setDropDownViewResource(R.layout.spinner_item);

@@ -301,9 +301,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             case 17: {
                 // E-book entry point; it shares StudyMaterialActivity with ids 5, 12, 19 and 37
                 // and differs from them only in its extras.
-                final Intent intent15 = new Intent(getContext(), StudyMaterialActivity.class);
-                intent15.putExtra("isEBook", true);
-                startActivity(intent15);
+                final Intent intent = new Intent(getContext(), StudyMaterialActivity.class);
+                intent.putExtra("isEBook", true);
+                startActivity(intent);
                 break;
             }
             case 18: {
@@ -311,13 +311,13 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 19: {
-                final Intent intent16 = new Intent(getContext(), StudyMaterialActivity.class);
+                final Intent intent = new Intent(getContext(), StudyMaterialActivity.class);
                 // Id 19 differs from id 37 only in the categorizedBook and onlyBook flags, which
                 // are swapped.
-                intent16.putExtra("isBook", true);
-                intent16.putExtra("categorizedBook", false);
-                intent16.putExtra("onlyBook", true);
-                startActivity(intent16);
+                intent.putExtra("isBook", true);
+                intent.putExtra("categorizedBook", false);
+                intent.putExtra("onlyBook", true);
+                startActivity(intent);
                 break;
             }
             case 20: {
@@ -349,9 +349,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 27: {
-                Intent intent17 = new Intent(getContext(), TestSeriesActivity.class);
-                intent17.putExtra("CTET", true);
-                startActivity(intent17);
+                Intent intent = new Intent(getContext(), TestSeriesActivity.class);
+                intent.putExtra("CTET", true);
+                startActivity(intent);
                 break;
             }
             case 28: {
@@ -363,9 +363,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 32: {
-                Intent intent18 = new Intent(getContext(), CourseActivity.class);
-                intent18.putExtra("is_paid_free_course", true);
-                startActivity(intent18);
+                Intent intent = new Intent(getContext(), CourseActivity.class);
+                intent.putExtra("is_paid_free_course", true);
+                startActivity(intent);
                 break;
             }
             case 33: {
@@ -381,19 +381,19 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 36: {
-                Intent intent19 = new Intent(getContext(), CourseActivity.class);
+                Intent intent = new Intent(getContext(), CourseActivity.class);
                 // Ids 36, 41, 49 and 50 all open CourseActivity and differ only in which batch
                 // filter from AppConfig is passed.
-                intent19.putExtra("filter", AppConfig.getPaidCourseFilterOne());
-                startActivity(intent19);
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterOne());
+                startActivity(intent);
                 break;
             }
             case 37: {
-                final Intent intent20 = new Intent(getContext(), StudyMaterialActivity.class);
-                intent20.putExtra("isBook", true);
-                intent20.putExtra("categorizedBook", true);
-                intent20.putExtra("onlyBook", false);
-                startActivity(intent20);
+                final Intent intent = new Intent(getContext(), StudyMaterialActivity.class);
+                intent.putExtra("isBook", true);
+                intent.putExtra("categorizedBook", true);
+                intent.putExtra("onlyBook", false);
+                startActivity(intent);
                 break;
             }
             case 39:
@@ -403,9 +403,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 startActivity(new Intent(getContext(), QuickLinksActivity.class));
                 break;
             case 41: {
-                Intent intent21 = new Intent(getContext(), CourseActivity.class);
-                intent21.putExtra("filter", AppConfig.getPaidCourseFilterTwo());
-                startActivity(intent21);
+                Intent intent = new Intent(getContext(), CourseActivity.class);
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterTwo());
+                startActivity(intent);
                 break;
             }
             case 42: {
@@ -425,9 +425,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 46: {
-                final Intent intent22 = new Intent("android.intent.action.VIEW", Uri.parse(""));
-                intent22.putExtra("url", "");
-                startActivity(intent22);
+                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(""));
+                intent.putExtra("url", "");
+                startActivity(intent);
                 break;
             }
             case 47: {
@@ -439,20 +439,20 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
                 break;
             }
             case 49: {
-                Intent intent23 = new Intent(getContext(), CourseActivity.class);
-                intent23.putExtra("filter", AppConfig.getPaidCourseFilterThree());
-                startActivity(intent23);
+                Intent intent = new Intent(getContext(), CourseActivity.class);
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterThree());
+                startActivity(intent);
                 break;
             }
             case 50: {
-                Intent intent24 = new Intent(getContext(), CourseActivity.class);
-                intent24.putExtra("filter", AppConfig.getPaidCourseFilterFour());
-                startActivity(intent24);
+                Intent intent = new Intent(getContext(), CourseActivity.class);
+                intent.putExtra("filter", AppConfig.getPaidCourseFilterFour());
+                startActivity(intent);
                 break;
             }
             case 51: {
-                final Intent intent25 = new Intent(getContext(), VideoDoubtActivity.class);
-                startActivity(intent25);
+                final Intent intent = new Intent(getContext(), VideoDoubtActivity.class);
+                startActivity(intent);
                 break;
             }
             case 52: {
@@ -511,8 +511,8 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
             ((CardSliderViewPager) binding.cardSliderLayout.second).setAdapter(sliderAdapter);
         } else {
             FragmentActivity fragmentActivity = this.activity;
-            List<? extends SliderModel> list2 = this.sliderList;
-            SliderAdapter2 sliderAdapter2 = new SliderAdapter2(fragmentActivity, (List) list2, false);
+            List<? extends SliderModel> sliders = this.sliderList;
+            SliderAdapter2 sliderAdapter2 = new SliderAdapter2(fragmentActivity, (List) sliders, false);
             binding.slider.setSliderAdapter(sliderAdapter2);
             binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);

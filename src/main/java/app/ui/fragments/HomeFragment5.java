@@ -972,8 +972,8 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
             // toString. Markup is therefore stripped to plain text rather than styled. Example: "A
             // &amp; B" shows as "A & B". The greeting word fills the first placeholder and the
             // name fills the second.
-            String str = String.format(format, Arrays.copyOf(new Object[]{string, Html.fromHtml(userName)}, 2));
-            textView.setText(str);
+            String welcomeText = String.format(format, Arrays.copyOf(new Object[]{string, Html.fromHtml(userName)}, 2));
+            textView.setText(welcomeText);
         } else {
             this.binding.subtitle.setText(getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_blank));
         }

@@ -497,7 +497,7 @@ public class HorizontalHomeFragment extends BaseFragment implements HomeView, Co
     public void setLoading(final boolean isRefreshing) {
     }
 
-    public void onStringResult(String str) {
+    public void onStringResult(String result) {
     }
 
     public void clearMyTestSeries() {

@@ -90,7 +90,7 @@ public class MonthlyCaFragment extends app.ui.fragments.BaseFragment implements 
          this.caModels = new ArrayList<>();
          ApiClient.getInstance(this.getContext()).getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
             @Override
-            public final void onFailure(Call<CaResponse> call, Throwable th2) {
+            public final void onFailure(Call<CaResponse> call, Throwable t) {
                // A transport failure stops the spinner and replaces the list with the
                // server-not-responding message.
                MonthlyCaFragment.this.refreshLayout.setRefreshing(false);

@@ -107,7 +107,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         if (onlyBooksTabOrderingClass7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
         }
-        boolean z = false;
+        boolean storeOnly = false;
         if (onlyBooksTabOrderingClass7.getStore()) {
             OnlyBooksTabOrderingClass onlyBooksTabOrderingClass8 = tabOrderingClass;
             if (onlyBooksTabOrderingClass8 == null) {
@@ -119,13 +119,13 @@ public final class OnlyBooksFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
                 }
                 if (!onlyBooksTabOrderingClass9.getWebStore()) {
-                    z = true;
+                    storeOnly = true;
                 }
             }
         }
         // In store-only mode the tab area is hidden (8 is GONE) and the frame is shown (0 is
         // VISIBLE). StoreFragment2 is placed into it, and the pager is never set up.
-        if (z) {
+        if (storeOnly) {
             OnlyBooksLayoutBinding onlyBooksLayoutBinding4 = binding;
             if (onlyBooksLayoutBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,16 +278,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             // position must be within 0 to getCount() - 1, or get throws
             // IndexOutOfBoundsException.
-            String str = this.titles.get(position);
-            Intrinsics.checkNotNullExpressionValue(str, "fragments[position]");
-            return str;
+            String title = this.titles.get(position);
+            Intrinsics.checkNotNullExpressionValue(title, "fragments[position]");
+            return title;
         }
 
         @Override
         public Fragment getItem(int position) {
-            String str = this.titles.get(position);
-            Intrinsics.checkNotNullExpressionValue(str, "fragments[position]");
-            String tag = str;
+            String title = this.titles.get(position);
+            Intrinsics.checkNotNullExpressionValue(title, "fragments[position]");
+            String tag = title;
             // The titles are checked in this order: eBook, store, web store. A title matching none
             // of them still gets StoreFragment2.
             return (kotlin.text.StringsKt.equals(tag, AppConfig.getEbookTitle(), true)) ?

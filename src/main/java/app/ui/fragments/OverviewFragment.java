@@ -72,12 +72,12 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
     }
 
     // Parses a "#RRGGBB" string into an opaque color
-    public static int parseColor(String str) {
+    public static int parseColor(String colorString) {
         // Only the low 24 bits are read and Color.rgb sets full alpha, so any alpha in the string
         // is dropped. Example: "#30e162" gives red 48, green 225, blue 98. Text that is not hex
         // throws NumberFormatException, and because chartColors calls this in a static
         // initializer, a bad literal there breaks class loading.
-        int colorInt = (int) Long.parseLong(str.replace("#", ""), 16);
+        int colorInt = (int) Long.parseLong(colorString.replace("#", ""), 16);
         int a = (colorInt >> 16) & 0xFF;
         int b = (colorInt >> 8) & 0xFF;
         int c = (colorInt >> 0) & 0xFF;
@@ -356,14 +356,14 @@ public class OverviewFragment extends BaseFragment implements TestResultCallback
                 com.github.mikephil.charting.animation.Easing.EasingFunction EASING_FUNCTION = com.github.mikephil.charting.animation.Easing.EaseInOutQuad;
                 animatedChart.animateY(1400, EASING_FUNCTION);
 
-                com.github.mikephil.charting.components.Legend l = pieChart.getLegend();
-                l.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP);
-                l.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER);
-                l.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
-                l.setDrawInside(false);
-                l.setXEntrySpace(7f);
-                l.setYEntrySpace(0f);
-                l.setYOffset(0.0f);
+                com.github.mikephil.charting.components.Legend legend = pieChart.getLegend();
+                legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP);
+                legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER);
+                legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
+                legend.setDrawInside(false);
+                legend.setXEntrySpace(7f);
+                legend.setYEntrySpace(0f);
+                legend.setYOffset(0.0f);
 
                 pieChart.setEntryLabelColor(Color.WHITE);
                 pieChart.setEntryLabelTextSize(12f);

@@ -267,9 +267,9 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
 
 
         @Override
-        public void onProgress(download.Download download, long l, long l2) {
+        public void onProgress(download.Download download, long etaInMillis, long bytesPerSecond) {
             if (findDownloadModel(download.getUrl()) != null) {
-                adapter.onProgress(download, l, l2);
+                adapter.onProgress(download, etaInMillis, bytesPerSecond);
             }
         }
 

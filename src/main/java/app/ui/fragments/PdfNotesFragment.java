@@ -58,15 +58,15 @@ public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotes
         onStatusUpdate(getString(R.string.no_data_available));
     }
     
-    public void setLoading(boolean z) {
-        ((ProgressBar) binding.progressBar).setVisibility(z ? View.VISIBLE : View.GONE);
+    public void setLoading(boolean loading) {
+        ((ProgressBar) binding.progressBar).setVisibility(loading ? View.VISIBLE : View.GONE);
     }
     
     /**
      * The string argument is unused. The call only shows the no-data layout and hides the list.
      */
     @Override
-    public void onStatusUpdate(String str) {
+    public void onStatusUpdate(String message) {
         ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
     }

@@ -80,7 +80,7 @@ public class ProfileFragment2 extends BaseFragment {
             ApiClient.getInstance(getContext()).getApi().getGeneralDetails(Integer.parseInt(this.loginManager.getUserId())).enqueue(new Callback<GeneralResponse>() {
 
                 @Override
-                public final void onFailure(Call<GeneralResponse> call, Throwable th) {
+                public final void onFailure(Call<GeneralResponse> call, Throwable t) {
                     ProfileFragment2.this.binding.swipeRefreshLayout.setRefreshing(false);
                     ProfileFragment2.this.binding.generalLayout.setVisibility(View.GONE);
                     ProfileFragment2.this.binding.generalNoInternet.setVisibility(View.VISIBLE);
@@ -186,128 +186,128 @@ public class ProfileFragment2 extends BaseFragment {
     @Override 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_general, (ViewGroup) null, false);
-        int i2 = R.id.aadhar_layout;
+        int missingId = R.id.aadhar_layout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.aadhar_layout);
         if (linearLayout != null) {
-            i2 = R.id.developer_access;
+            missingId = R.id.developer_access;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.developer_access);
             if (textView != null) {
-                i2 = R.id.disable_profile;
+                missingId = R.id.disable_profile;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.disable_profile);
                 if (textView2 != null) {
-                    i2 = R.id.district;
+                    missingId = R.id.district;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.district);
                     if (textView3 != null) {
-                        i2 = R.id.district_icon;
+                        missingId = R.id.district_icon;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.district_icon);
                         if (imageView != null) {
-                            i2 = R.id.district_layout;
+                            missingId = R.id.district_layout;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.district_layout);
                             if (relativeLayout != null) {
-                                i2 = R.id.district_text;
+                                missingId = R.id.district_text;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.district_text);
                                 if (textView4 != null) {
-                                    i2 = R.id.email_layout;
+                                    missingId = R.id.email_layout;
                                     RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.email_layout);
                                     if (relativeLayout2 != null) {
-                                        i2 = R.id.formUser;
+                                        missingId = R.id.formUser;
                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formUser);
                                         if (textView5 != null) {
-                                            i2 = R.id.formUser2;
+                                            missingId = R.id.formUser2;
                                             TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formUser2);
                                             if (textView6 != null) {
-                                                i2 = R.id.formUser3;
+                                                missingId = R.id.formUser3;
                                                 TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formUser3);
                                                 if (textView7 != null) {
-                                                    i2 = R.id.formUser4;
+                                                    missingId = R.id.formUser4;
                                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formUser4);
                                                     if (textView8 != null) {
-                                                        i2 = R.id.formUser5;
+                                                        missingId = R.id.formUser5;
                                                         TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formUser5);
                                                         if (textView9 != null) {
-                                                            i2 = R.id.general_email_id;
+                                                            missingId = R.id.general_email_id;
                                                             TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.general_email_id);
                                                             if (textView10 != null) {
-                                                                i2 = R.id.general_layout;
+                                                                missingId = R.id.general_layout;
                                                                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.general_layout);
                                                                 if (linearLayout2 != null) {
-                                                                    i2 = R.id.general_mobile_no;
+                                                                    missingId = R.id.general_mobile_no;
                                                                     TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.general_mobile_no);
                                                                     if (textView11 != null) {
-                                                                        i2 = R.id.general_name;
+                                                                        missingId = R.id.general_name;
                                                                         TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.general_name);
                                                                         if (textView12 != null) {
-                                                                            i2 = R.id.general_no_internet;
+                                                                            missingId = R.id.general_no_internet;
                                                                             RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.general_no_internet);
                                                                             if (relativeLayout3 != null) {
-                                                                                i2 = R.id.general_password;
+                                                                                missingId = R.id.general_password;
                                                                                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.general_password);
                                                                                 if (textInputEditText != null) {
                                                                                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
-                                                                                    i2 = R.id.general_save;
+                                                                                    missingId = R.id.general_save;
                                                                                     Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.general_save);
                                                                                     if (button != null) {
-                                                                                        i2 = R.id.general_user_name;
+                                                                                        missingId = R.id.general_user_name;
                                                                                         TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.general_user_name);
                                                                                         if (textView13 != null) {
-                                                                                            i2 = R.id.info_one;
+                                                                                            missingId = R.id.info_one;
                                                                                             TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.info_one);
                                                                                             if (textView14 != null) {
-                                                                                                i2 = R.id.info_one_icon;
+                                                                                                missingId = R.id.info_one_icon;
                                                                                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.info_one_icon);
                                                                                                 if (imageView2 != null) {
-                                                                                                    i2 = R.id.info_one_layout;
+                                                                                                    missingId = R.id.info_one_layout;
                                                                                                     RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.info_one_layout);
                                                                                                     if (relativeLayout4 != null) {
-                                                                                                        i2 = R.id.info_one_text;
+                                                                                                        missingId = R.id.info_one_text;
                                                                                                         TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.info_one_text);
                                                                                                         if (textView15 != null) {
-                                                                                                            i2 = R.id.info_two;
+                                                                                                            missingId = R.id.info_two;
                                                                                                             TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate, R.id.info_two);
                                                                                                             if (textView16 != null) {
-                                                                                                                i2 = R.id.info_two_icon;
+                                                                                                                missingId = R.id.info_two_icon;
                                                                                                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.info_two_icon);
                                                                                                                 if (imageView3 != null) {
-                                                                                                                    i2 = R.id.info_two_layout;
+                                                                                                                    missingId = R.id.info_two_layout;
                                                                                                                     RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.info_two_layout);
                                                                                                                     if (relativeLayout5 != null) {
-                                                                                                                        i2 = R.id.info_two_text;
+                                                                                                                        missingId = R.id.info_two_text;
                                                                                                                         TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate, R.id.info_two_text);
                                                                                                                         if (textView17 != null) {
-                                                                                                                            i2 = R.id.password_layout;
+                                                                                                                            missingId = R.id.password_layout;
                                                                                                                             RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.password_layout);
                                                                                                                             if (relativeLayout6 != null) {
-                                                                                                                                i2 = R.id.referrals;
+                                                                                                                                missingId = R.id.referrals;
                                                                                                                                 TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate, R.id.referrals);
                                                                                                                                 if (textView18 != null) {
-                                                                                                                                    i2 = R.id.setup_aadhar;
+                                                                                                                                    missingId = R.id.setup_aadhar;
                                                                                                                                     Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.setup_aadhar);
                                                                                                                                     if (button2 != null) {
-                                                                                                                                        i2 = R.id.status;
+                                                                                                                                        missingId = R.id.status;
                                                                                                                                         TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status);
                                                                                                                                         if (textView19 != null) {
-                                                                                                                                            i2 = R.id.updatePassword;
+                                                                                                                                            missingId = R.id.updatePassword;
                                                                                                                                             TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate, R.id.updatePassword);
                                                                                                                                             if (textView20 != null) {
-                                                                                                                                                i2 = R.id.update_profile;
+                                                                                                                                                missingId = R.id.update_profile;
                                                                                                                                                 TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate, R.id.update_profile);
                                                                                                                                                 if (textView21 != null) {
-                                                                                                                                                    i2 = R.id.userIcon;
+                                                                                                                                                    missingId = R.id.userIcon;
                                                                                                                                                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userIcon);
                                                                                                                                                     if (imageView4 != null) {
-                                                                                                                                                        i2 = R.id.userIcon2;
+                                                                                                                                                        missingId = R.id.userIcon2;
                                                                                                                                                         ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userIcon2);
                                                                                                                                                         if (imageView5 != null) {
-                                                                                                                                                            i2 = R.id.userIcon3;
+                                                                                                                                                            missingId = R.id.userIcon3;
                                                                                                                                                             ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userIcon3);
                                                                                                                                                             if (imageView6 != null) {
-                                                                                                                                                                i2 = R.id.userIcon4;
+                                                                                                                                                                missingId = R.id.userIcon4;
                                                                                                                                                                 ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userIcon4);
                                                                                                                                                                 if (imageView7 != null) {
-                                                                                                                                                                    i2 = R.id.userIcon5;
+                                                                                                                                                                    missingId = R.id.userIcon5;
                                                                                                                                                                     ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userIcon5);
                                                                                                                                                                     if (imageView8 != null) {
-                                                                                                                                                                        i2 = R.id.username_layout;
+                                                                                                                                                                        missingId = R.id.username_layout;
                                                                                                                                                                         RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.username_layout);
                                                                                                                                                                         if (relativeLayout7 != null) {
                                                                                                                                                                             this.binding = new GeneralBinding(swipeRefreshLayout, linearLayout, textView, textView2, textView3, relativeLayout, relativeLayout2, textView10, linearLayout2, textView11, textView12, relativeLayout3, textInputEditText, swipeRefreshLayout, button, textView13, textView14, relativeLayout4, textView16, relativeLayout5, relativeLayout6, textView18, button2, textView19, textView20, textView21, relativeLayout7);
@@ -353,7 +353,7 @@ public class ProfileFragment2 extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override 
@@ -363,13 +363,13 @@ public class ProfileFragment2 extends BaseFragment {
         this.containerId = requireArguments().getInt("container");
         this.binding.swipeRefreshLayout.setRefreshing(true);
         loadProfile();
-        boolean z = false;
+        boolean showPassword = false;
         try {
-            z = getArguments().getBoolean("showPassword", false);
+            showPassword = getArguments().getBoolean("showPassword", false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (z) {
+        if (showPassword) {
             openSecurityScreen();
         }
         this.binding.setupAadhar.setOnClickListener(new ClickDispatcher7(this, 21));

@@ -128,9 +128,9 @@ public class PurchasedCourseFragment extends BaseFragment implements LiveUpcomin
         // entries are skipped, so "a, b,,c" gives a, b, c.
         vodCourseIds.clear();
         if (AppConfig.isVodCoursesEnabled() && selectedCourse != null && !AppUtils.isBlank(selectedCourse.getVodCourses())) {
-            List<String> l = Arrays.asList(courseViewModel.getSelectedCourseModel().getVodCourses().split("\\s*,\\s*"));
-            if (!AppUtils.isNullOrEmpty(l)) {
-                for (String s : l) {
+            List<String> vodIds = Arrays.asList(courseViewModel.getSelectedCourseModel().getVodCourses().split("\\s*,\\s*"));
+            if (!AppUtils.isNullOrEmpty(vodIds)) {
+                for (String s : vodIds) {
                     if (!AppUtils.isBlank(s)){
                         vodCourseIds.add(s);
                     }

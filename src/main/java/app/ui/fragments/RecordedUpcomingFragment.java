@@ -216,7 +216,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public TestPaperModel getQuizPaper(String str) {
+    public TestPaperModel getQuizPaper(String quizTitleId) {
 
 
         return null;
@@ -228,7 +228,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public void onTestLoaded(TestTitleModel testTitleModel, boolean z) {
+    public void onTestLoaded(TestTitleModel testTitleModel, boolean reattempt) {
 
     }
 
@@ -238,8 +238,8 @@ public class RecordedUpcomingFragment extends BaseFragment implements QuizTestLi
     }
 
     @Override
-    public void showLoading(boolean z) {
-        if (z) {
+    public void showLoading(boolean loading) {
+        if (loading) {
             showProgressDialog();
         } else {
             dismissProgressDialog();

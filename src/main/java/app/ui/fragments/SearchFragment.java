@@ -123,8 +123,8 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
     }
 
     @Override
-    public void setChecked(boolean z, String type) {
-        preferenceHelper.setCheckedIds(z, type);
+    public void setChecked(boolean checked, String type) {
+        preferenceHelper.setCheckedIds(checked, type);
     }
 
     /**
@@ -378,11 +378,11 @@ public class SearchFragment extends BaseFragment implements DownloadActionListen
         binding.search.setOnClickListener(new ActionClickListener10(this, view, 17));
         binding.searchText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

@@ -109,9 +109,9 @@ public final class SeparatePurchasesFragment extends BaseFragment {
          * string, not by the index. Any title that does not match gets MyCourseFragment.
          */
         @Override
-        public Fragment getItem(int i2) {
+        public Fragment getItem(int position) {
             return Intrinsics.areEqual(
-                    getPageTitle(i2),
+                    getPageTitle(position),
                     AppUtils.getString(
                             R.string.separate_purchases_test_series_title
                     )
@@ -126,11 +126,11 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         }
 
         @Override
-        public CharSequence getPageTitle(int i2) {
+        public CharSequence getPageTitle(int position) {
             // A position outside titles throws IndexOutOfBoundsException.
-            Object obj = this.titles.get(i2);
-            Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
-            return (CharSequence) obj;
+            Object title = this.titles.get(position);
+            Intrinsics.checkNotNullExpressionValue(title, "fragments[position]");
+            return (CharSequence) title;
         }
     }
 

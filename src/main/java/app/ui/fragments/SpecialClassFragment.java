@@ -115,8 +115,8 @@ public class SpecialClassFragment extends BaseFragment implements ActionListener
     }
 
     @Override
-    public final void showContent(boolean z) {
-        if (z) {
+    public final void showContent(boolean show) {
+        if (show) {
             this.recyclerView.setVisibility(View.VISIBLE);
             this.heading.setVisibility(View.VISIBLE);
             this.noNetworkLayout.setVisibility(View.GONE);

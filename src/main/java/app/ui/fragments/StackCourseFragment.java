@@ -71,9 +71,9 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
          */
         @Override
         public Fragment getItem(int position) {
-            Object obj = this.fragments.get(this.titles.get(position));
-            Intrinsics.checkNotNull(obj);
-            return (Fragment) obj;
+            Object fragment = this.fragments.get(this.titles.get(position));
+            Intrinsics.checkNotNull(fragment);
+            return (Fragment) fragment;
         }
 
         @Override
@@ -148,7 +148,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
             }
             // Keeps every page but the current one alive. For example, 5 tabs give a limit of 4,
             // and 0 or 1 tab gives 1.
-            int i2 = viewPagerAdapter2.getCount() > 1 ? viewPagerAdapter2.getCount() - 1 : 1;
+            int offscreenPageLimit = viewPagerAdapter2.getCount() > 1 ? viewPagerAdapter2.getCount() - 1 : 1;
             StackPagerAdapter stackPagerAdapter3 = this.viewPagerAdapter;
             if (stackPagerAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -175,7 +175,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ViewPager) layoutBindings4.container).setOffscreenPageLimit(i2);
+            ((ViewPager) layoutBindings4.container).setOffscreenPageLimit(offscreenPageLimit);
             LayoutBindings layoutBindings5 = this.binding;
             if (layoutBindings5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -216,11 +216,11 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, because the fragment host attaches the returned root.
         View inflate = inflater.inflate(com.tornevo.mahesh_guruji.R.layout.fragment_stack_course_layout, null, false);
-        // i2 tracks the id being looked up, so the exception below names the first missing view.
-        int i2 = com.tornevo.mahesh_guruji.R.id.tabs;
+        // missingId tracks the id being looked up, so the exception below names the first missing view.
+        int missingId = com.tornevo.mahesh_guruji.R.id.tabs;
         TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.tabs);
         if (tabLayout != null) {
-            i2 = com.tornevo.mahesh_guruji.R.id.view_pager;
+            missingId = com.tornevo.mahesh_guruji.R.id.view_pager;
             ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.tornevo.mahesh_guruji.R.id.view_pager);
             if (viewPager != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
@@ -229,7 +229,7 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
                 return root;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -245,9 +245,9 @@ public final class StackCourseFragment extends BasePaymentFragment implements Re
         viewPagerAdapter = new StackPagerAdapter(childFragmentManager);
         // SELECTED_STUDYPASS must already hold a stored study pass, because its API URL drives the
         // category fetch below.
-        Object obj = new Gson().fromJson(preferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
-        Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(\n       …del::class.java\n        )");
-        selectedStudyPass = (StudyPassDataModel) obj;
+        Object studyPass = new Gson().fromJson(preferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        Intrinsics.checkNotNullExpressionValue(studyPass, "Gson().fromJson(\n       …del::class.java\n        )");
+        selectedStudyPass = (StudyPassDataModel) studyPass;
         // The doubts tab goes first, and only when enabled and the course view model reports a
         // course present.
         if (AppConfig.isDoubtsEnabled()) {

@@ -193,18 +193,18 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestTitleVi
 
     public final void hideLoading() { this.dismissProgressDialog(); }
 
-    public final void showError(String str) {
+    public final void showError(String message) {
         // No toast is shown when context is null.
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public final void showMessage(String str) {
+    public final void showMessage(String message) {
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 

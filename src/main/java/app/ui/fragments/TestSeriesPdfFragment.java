@@ -288,10 +288,10 @@ public class TestSeriesPdfFragment extends BaseFragment implements TestSeriesLis
     }
 
     @Override
-    public void onAttemptCountOk(@NonNull TestTitleModel testTitleModel, boolean z) {
-        // z true starts a reattempt through the view model. Otherwise nothing happens while
+    public void onAttemptCountOk(@NonNull TestTitleModel testTitleModel, boolean isReattempt) {
+        // isReattempt true starts a reattempt through the view model. Otherwise nothing happens while
         // offline, and no dialog is shown.
-        if ( z ) {
+        if ( isReattempt ) {
             showProgressDialog();
             testSeriesViewModel.reattemptTest(testTitleModel, this);
         }

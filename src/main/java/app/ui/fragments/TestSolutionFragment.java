@@ -257,8 +257,8 @@ public class TestSolutionFragment extends BasePaymentFragment {
         // 3]. "1, 3" throws NumberFormatException on " 3", and an empty answer throws on "".
         String[] strArray = question.getAnswer().split(",");
         final ArrayList<Integer> options = new ArrayList<>();
-        for(String str : strArray) {
-            options.add(Integer.parseInt(str));
+        for(String option : strArray) {
+            options.add(Integer.parseInt(option));
         }
 
         // The adapter gets its own copy of the option list, together with the correct option

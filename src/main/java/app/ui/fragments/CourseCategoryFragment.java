@@ -72,10 +72,10 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
         // and again from the fetched one once it is stored (categoriesStored).
         AppUtils.getSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(categoriesStored);
         new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories();
-        String string = AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", "");
+        String categoriesJson = AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", "");
         Type type = new CourseCategoryTypeToken().getType();
         this.categories = new ArrayList();
-        this.categories = (List) new Gson().fromJson(string, type);
+        this.categories = (List) new Gson().fromJson(categoriesJson, type);
         // A null from the converter becomes an empty list, so the adapter always gets a list.
         if (this.categories == null) {
             this.categories = new ArrayList();

@@ -316,10 +316,10 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseD
         final String finalVideoId = videoId;
         playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void onInitializationSuccess(YouTubePlayer.Provider yPP, YouTubePlayer player) {
-                YouTubePlayer youTubePlayer1 = (YouTubePlayer) player;
-                youTubePlayer1.loadVideo(finalVideoId);
-                youTubePlayer1.play();
+            public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
+                YouTubePlayer youTubePlayer = (YouTubePlayer) player;
+                youTubePlayer.loadVideo(finalVideoId);
+                youTubePlayer.play();
 
                 playVideoButton.setOnClickListener(new PlayerControlClickListener((YouTubePlayer)player, 1));
 
@@ -327,7 +327,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseD
             }
 
             @Override
-            public void onInitializationFailure(YouTubePlayer.Provider youTubePlayer, com.google.android.youtube.player.YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult youTubeInitializationResult) {
 
             }
         };

@@ -557,9 +557,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
                     Intrinsics.throwUninitializedPropertyAccessException("tabList");
                     throw null;
                 }
-                String string = getResources().getString(R.string.doubts);
-                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.doubts)");
-                arrayList2.add(string);
+                String doubtsTitle = getResources().getString(R.string.doubts);
+                Intrinsics.checkNotNullExpressionValue(doubtsTitle, "resources.getString(R.string.doubts)");
+                arrayList2.add(doubtsTitle);
             }
         }
         ArrayList arrayList3 = this.tabList;
@@ -569,9 +569,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Cate
         }
         // All courses is always added last here. This guarantees at least one tab. If neither
         // Trending nor Doubts is added, the single-tab path in setupTabs is taken.
-        String string2 = getResources().getString(R.string.all_courses);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.all_courses)");
-        arrayList3.add(string2);
+        String allCoursesTitle = getResources().getString(R.string.all_courses);
+        Intrinsics.checkNotNullExpressionValue(allCoursesTitle, "resources.getString(R.string.all_courses)");
+        arrayList3.add(allCoursesTitle);
         if (isAdded()) {
             setupTabs();
         }

@@ -298,8 +298,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             }
             intent = new Intent(getActivity(), TestActivity.class);
             // Only the exact string "true" marks a deep link. A missing key falls back to "false".
-            String string = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
-            if ("true".equals(string)) {
+            String isDeepLink = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0).getString("isdeeplink", "false");
+            if ("true".equals(isDeepLink)) {
                 intent.putExtra("isdeeplink", true);
             }
         }

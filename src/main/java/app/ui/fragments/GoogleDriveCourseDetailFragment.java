@@ -170,9 +170,9 @@ public class GoogleDriveCourseDetailFragment extends BaseFragment implements Dis
         });
         this.description = (TextView) view.findViewById(R.id.description);
         this.buyCourseLayout = (LinearLayout) view.findViewById(R.id.buy_course);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.video_layout);
-        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.pdf_layout);
-        LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.test_layout);
+        LinearLayout videoLayout = (LinearLayout) view.findViewById(R.id.video_layout);
+        LinearLayout pdfLayout = (LinearLayout) view.findViewById(R.id.pdf_layout);
+        LinearLayout testLayout = (LinearLayout) view.findViewById(R.id.test_layout);
         // Passes this fragment as the callback for the selected course.
         this.courseViewModel.getSelectedGDCourse(this.fragment);
         getContext().getSharedPreferences("login-check", 0).edit();

@@ -965,14 +965,14 @@ public final class HomeFragment5 extends BaseFragment implements HomeView, Categ
         utils.FieldLengthPrefUtils.removePref(this.sharedPreferences, "SELECTED_STUDYPASS");
         if (!AppUtils.isNullOrEmpty(this.loginManager.getName())) {
             String userName = AppUtils.formatTitle(this.loginManager.getName());
-            String string = getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_);
+            String greeting = getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_);
             TextView textView = this.binding.subtitle;
             String format = AppUtils.getString(com.tornevo.mahesh_guruji.R.string.welcome_string);
             // The name goes through Html.fromHtml, and %s formats the resulting Spanned via
             // toString. Markup is therefore stripped to plain text rather than styled. Example: "A
             // &amp; B" shows as "A & B". The greeting word fills the first placeholder and the
             // name fills the second.
-            String welcomeText = String.format(format, Arrays.copyOf(new Object[]{string, Html.fromHtml(userName)}, 2));
+            String welcomeText = String.format(format, Arrays.copyOf(new Object[]{greeting, Html.fromHtml(userName)}, 2));
             textView.setText(welcomeText);
         } else {
             this.binding.subtitle.setText(getResources().getString(com.tornevo.mahesh_guruji.R.string.hello_blank));

@@ -180,9 +180,9 @@ public class ProductInfoFragment extends BaseFragment {
         binding.productColor.setAdapter(colorAdapter);
         binding.productQuantity.setAdapter(quantityAdapter);
 
-        String string = this.product.getImage();
+        String imageUrl = this.product.getImage();
 
-        Glide.with(attachedContext).load(string).into(binding.productImage);
+        Glide.with(attachedContext).load(imageUrl).into(binding.productImage);
         binding.productName.setText(this.product.getTitle());
         FragmentNavigator.setFormattedText(this.product.getDescription(), (TextView) binding.productDesc);
 

@@ -90,7 +90,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormList
       binding.contentLayout.setOnClickListener(new app.listeners.ScreenButtonClickListener(this, 25));
    }
 
-   public void showToast(String string) {
-      Toast.makeText(getContext(), string, Toast.LENGTH_LONG).show();
+   public void showToast(String message) {
+      Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
    }
 }

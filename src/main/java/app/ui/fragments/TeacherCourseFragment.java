@@ -48,11 +48,11 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
       // and the adapter receives self.
       callback = this;
       this.swipeRefreshLayout = view.findViewById(R.id.swipe_layout);
-      LinearLayout linearLayout = view.findViewById(R.id.main_layout);
+      LinearLayout mainLayout = view.findViewById(R.id.main_layout);
       // The shared layout hides main_layout and shows teacher_layout for this screen.
-      linearLayout.setVisibility(View.GONE);
-      LinearLayout linearLayout2 = view.findViewById(R.id.teacher_layout);
-      linearLayout2.setVisibility(View.VISIBLE);
+      mainLayout.setVisibility(View.GONE);
+      LinearLayout teacherLayout = view.findViewById(R.id.teacher_layout);
+      teacherLayout.setVisibility(View.VISIBLE);
       this.layoutToHide = view.findViewById(R.id.no_course_layout);
       CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
       this.courseViewModel = viewModel;

@@ -370,12 +370,12 @@ public final class TestSubjectiveFragment2 extends BasePaymentFragment
             
         } else {
             if (Intrinsics.areEqual("1", testTitleModel.getShowSectionSelector())) {
-                TestSeriesViewModel vm2 = testSeriesViewModel;
+                TestSeriesViewModel viewModel = testSeriesViewModel;
                 
                 // The section selector opens only for mode 1, a test with no previous attempt; the
                 // return keeps TestActivity from also starting, so no deep-link extra is set on
                 // this path.
-                if (vm2.getTestMode() == 1) {
+                if (viewModel.getTestMode() == 1) {
                     intent = new Intent((Context) context, TestSectionActivity.class);
                     ((Context) context).startActivity(intent);
                     return;

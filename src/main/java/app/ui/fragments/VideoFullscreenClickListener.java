@@ -61,9 +61,9 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
                     ViewGroup.LayoutParams layoutParams = owner.binding.playerView.getLayoutParams();
                     // The player's parent must be a RelativeLayout for this cast to hold. The
                     // params object is changed in place and then set back.
-                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-                    layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams1.height = owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) layoutParams;
+                    relativeLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    relativeLayoutParams.height = owner.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
                     owner.binding.playerView.setLayoutParams(layoutParams);
 
                     // The container gets the same portrait height as the player. Without this it
@@ -91,9 +91,9 @@ public final class VideoFullscreenClickListener implements View.OnClickListener 
 
                     // Set layout size as landscape
                     ViewGroup.LayoutParams layoutParams = owner.binding.playerView.getLayoutParams();
-                    RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-                    layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams1.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) layoutParams;
+                    relativeLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    relativeLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     owner.binding.playerView.setLayoutParams(layoutParams);
 
                     owner.binding.playerContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -205,41 +205,41 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                             val editText: EditText? = ViewBindings.findChildViewById(inflate, R.id.comment)
                             if (editText != null) {
                                 i = R.id.comment_layout
-                                val frameLayout2: FrameLayout? = ViewBindings.findChildViewById(inflate, R.id.comment_layout)
-                                if (frameLayout2 != null) {
+                                val commentLayout: FrameLayout? = ViewBindings.findChildViewById(inflate, R.id.comment_layout)
+                                if (commentLayout != null) {
                                     i = R.id.comments_recycler
                                     val recyclerView: RecyclerView? =
                                         ViewBindings.findChildViewById(inflate, R.id.comments_recycler)
                                     if (recyclerView != null) {
                                         i = R.id.dot
-                                        val imageView: ImageView? = ViewBindings.findChildViewById(inflate, R.id.dot)
-                                        if (imageView != null) {
+                                        val dot: ImageView? = ViewBindings.findChildViewById(inflate, R.id.dot)
+                                        if (dot != null) {
                                             i = R.id.doubt_image
-                                            val imageView2: ImageView? = ViewBindings.findChildViewById(inflate, R.id.doubt_image)
-                                            if (imageView2 != null) {
+                                            val doubtImage: ImageView? = ViewBindings.findChildViewById(inflate, R.id.doubt_image)
+                                            if (doubtImage != null) {
                                                 i = R.id.doubt_layout
-                                                val linearLayout: LinearLayout? =
+                                                val doubtLayout: LinearLayout? =
                                                     ViewBindings.findChildViewById(inflate, R.id.doubt_layout)
-                                                if (linearLayout != null) {
+                                                if (doubtLayout != null) {
                                                     i = R.id.doubt_text
-                                                    val textView: TextView? = ViewBindings.findChildViewById(inflate, R.id.doubt_text)
-                                                    if (textView != null) {
+                                                    val doubtText: TextView? = ViewBindings.findChildViewById(inflate, R.id.doubt_text)
+                                                    if (doubtText != null) {
                                                         i = R.id.doubt_tile
-                                                        val linearLayout2: LinearLayout? =
+                                                        val doubtTile: LinearLayout? =
                                                             ViewBindings.findChildViewById(inflate, R.id.doubt_tile)
-                                                        if (linearLayout2 != null) {
+                                                        if (doubtTile != null) {
                                                             i = R.id.exam_name
-                                                            val textView2: TextView? =
+                                                            val examName: TextView? =
                                                                 ViewBindings.findChildViewById(inflate, R.id.exam_name)
-                                                            if (textView2 != null) {
+                                                            if (examName != null) {
                                                                 i = R.id.post_reply
-                                                                val textView3: Button? =
+                                                                val postReply: Button? =
                                                                     ViewBindings.findChildViewById(inflate, R.id.post_reply)
-                                                                if (textView3 != null) {
+                                                                if (postReply != null) {
                                                                     i = R.id.question_layout
-                                                                    val relativeLayout: LinearLayout? =
+                                                                    val questionLayout: LinearLayout? =
                                                                         ViewBindings.findChildViewById(inflate, R.id.question_layout)
-                                                                    if (relativeLayout != null) {
+                                                                    if (questionLayout != null) {
                                                                         i = R.id.shadow
                                                                         val shadowView: View? =
                                                                             ViewBindings.findChildViewById(inflate, R.id.shadow)
@@ -249,9 +249,9 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                                                                             // not update it.
                                                                             i =
                                                                                 com.razorpay.R.id.time
-                                                                            val textView4: TextView? =
+                                                                            val time: TextView? =
                                                                                 ViewBindings.findChildViewById(inflate, com.razorpay.R.id.time)
-                                                                            if (textView4 != null) {
+                                                                            if (time != null) {
                                                                                 i =
                                                                                     R.id.total_answers
                                                                                 val tvTotalAnswers: TextView? =
@@ -275,12 +275,12 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                                                                                         if (uploadedImage != null) {
                                                                                             i =
                                                                                                 R.id.username
-                                                                                            val textView5: TextView? =
+                                                                                            val username: TextView? =
                                                                                                 ViewBindings.findChildViewById(
                                                                                                     inflate,
                                                                                                     R.id.username
                                                                                                 )
-                                                                                            if (textView5 != null) {
+                                                                                            if (username != null) {
                                                                                                 // The inflated root is cast to RelativeLayout, so
                                                                                                 // changing the root element of
                                                                                                 // fragment_custom_doubt_expanded to another type
@@ -295,17 +295,17 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView, DoubtCommentAdapt
                                                                                                         flAudioPreview,
                                                                                                         clearAudio,
                                                                                                         editText,
-                                                                                                        frameLayout2,
+                                                                                                        commentLayout,
                                                                                                         recyclerView,
-                                                                                                        imageView2,
-                                                                                                        textView,
-                                                                                                        textView2,
-                                                                                                        textView3,
+                                                                                                        doubtImage,
+                                                                                                        doubtText,
+                                                                                                        examName,
+                                                                                                        postReply,
                                                                                                         shadowView,
-                                                                                                        textView4,
+                                                                                                        time,
                                                                                                         uploadImage,
                                                                                                         uploadedImage,
-                                                                                                        textView5
+                                                                                                        username
                                                                                                     )
                                                                                                 return binding.root
                                                                                             }

@@ -71,17 +71,17 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
         );
         if (recyclerView != null) {
             missingId = com.tornevo.mahesh_guruji.R.id.ebookNoData;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
+            TextView ebookNoData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                     view,
                     com.tornevo.mahesh_guruji.R.id.ebookNoData
             );
-            if (textView != null) {
+            if (ebookNoData != null) {
                 missingId = com.tornevo.mahesh_guruji.R.id.ebookNoInternet;
-                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
+                TextView ebookNoInternet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                         view,
                         com.tornevo.mahesh_guruji.R.id.ebookNoInternet
                 );
-                if (textView2 != null) {
+                if (ebookNoInternet != null) {
                     missingId = com.tornevo.mahesh_guruji.R.id.ebookRefresh;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                             view,
@@ -89,33 +89,33 @@ public class FreeCoursesFragment3 extends BasePaymentFragment implements FreeCla
                     );
                     if (swipeRefreshLayout != null) {
                         missingId = com.tornevo.mahesh_guruji.R.id.no_data_image;
-                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(
+                        ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 view,
                                 com.tornevo.mahesh_guruji.R.id.no_data_image
                         );
-                        if (imageView != null) {
+                        if (noDataImage != null) {
                             missingId = com.tornevo.mahesh_guruji.R.id.no_data_layout;
-                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
+                            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(
                                     view,
                                     com.tornevo.mahesh_guruji.R.id.no_data_layout
                             );
-                            if (relativeLayout != null) {
+                            if (noDataLayout != null) {
                                 missingId = com.tornevo.mahesh_guruji.R.id.no_data_text;
-                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
+                                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                         view,
                                         com.tornevo.mahesh_guruji.R.id.no_data_text
                                 );
-                                if (textView3 != null) {
+                                if (noDataText != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     YoutubeLiveBinding binding = new YoutubeLiveBinding(
                                             root,
                                             recyclerView,
-                                            textView,
-                                            textView2,
+                                            ebookNoData,
+                                            ebookNoInternet,
                                             swipeRefreshLayout,
-                                            imageView,
-                                            relativeLayout,
-                                            textView3
+                                            noDataImage,
+                                            noDataLayout,
+                                            noDataText
                                     );
                                     // Binding field names differ from the views they hold. pager
                                     // is the list, listView is the refresh layout, tabs and

@@ -12,8 +12,8 @@ public final class CorrectAttemptFilter implements Predicate {
     public static final CorrectAttemptFilter INSTANCE = new CorrectAttemptFilter();
 
     @Override
-    public boolean test(Object o) {
-        NewTestQuestionCombinedModel m = (NewTestQuestionCombinedModel)o;
+    public boolean test(Object value) {
+        NewTestQuestionCombinedModel m = (NewTestQuestionCombinedModel)value;
         return (m.getType() == AttemptType.correct);
     }
 }

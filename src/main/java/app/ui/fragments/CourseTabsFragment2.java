@@ -91,9 +91,9 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener,
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // Throws if the title at this position has no fragment in fragmentMap.
-            return Objects.requireNonNull((Fragment) fragmentMap.getOrDefault(titles.get(i), (Object) null));
+            return Objects.requireNonNull((Fragment) fragmentMap.getOrDefault(titles.get(position), (Object) null));
         }
 
         @Override
@@ -102,8 +102,8 @@ public class CourseTabsFragment2 extends BaseFragment implements CourseListener,
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return (CharSequence) titles.get(i);
+        public CharSequence getPageTitle(int position) {
+            return (CharSequence) titles.get(position);
         }
     }
 

@@ -15,9 +15,9 @@ public final class EnterKeyListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         PdfDownloadFragment fragment = this.fragment;
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The query is stored on the fragment before searching so the fragment keeps the last
             // term.
             String query = fragment.searchQuery = textView.getText().toString();

@@ -75,8 +75,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     public LinkedHashMap itemCache = new LinkedHashMap();
 
     @Override
-    public void showLoading(boolean b) {
-        if (b) {
+    public void showLoading(boolean loading) {
+        if (loading) {
             showProgressDialog();
         } else {
             dismissProgressDialog();

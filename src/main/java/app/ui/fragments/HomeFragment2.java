@@ -598,8 +598,8 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void showStreamOptions(String s, HlsLinksCallback hlsLinksCallback) {
-        videoRecordViewModel.getHlsLinks(s, hlsLinksCallback, this);
+    public void showStreamOptions(String mediaId, HlsLinksCallback hlsLinksCallback) {
+        videoRecordViewModel.getHlsLinks(mediaId, hlsLinksCallback, this);
     }
 
     @Override
@@ -608,9 +608,9 @@ public final class HomeFragment2 extends BaseFragment implements HomeView, Categ
     }
 
     @Override
-    public void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String s, String s1, String s2) {
+    public void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String courseId, String ytFlag, String videoId) {
         // Whether the course was opened from a folder is read from secondaryPreferences on every call.
-        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, s, s1, s2, AppUtils.isFolderCourse(secondaryPreferences));
+        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, courseId, ytFlag, videoId, AppUtils.isFolderCourse(secondaryPreferences));
     }
 
     public void onReset() {

@@ -97,9 +97,9 @@ public class NewDownloadFragment extends BaseFragment implements TabListener, ap
         }
 
         @Override
-        public final Fragment getItem(int i) {
+        public final Fragment getItem(int position) {
             NewDownloadFragment newDownloadFragment = NewDownloadFragment.this;
-            if (Objects.equals(newDownloadFragment.tabTitles.get(i), AppUtils.getString(R.string.video))) {
+            if (Objects.equals(newDownloadFragment.tabTitles.get(position), AppUtils.getString(R.string.video))) {
                 return new SearchFragment(newDownloadFragment);
             }
             return new PdfDownloadFragment(newDownloadFragment);
@@ -111,8 +111,8 @@ public class NewDownloadFragment extends BaseFragment implements TabListener, ap
         }
 
         @Override
-        public final CharSequence getPageTitle(int i) {
-            return (CharSequence) NewDownloadFragment.this.tabTitles.get(i);
+        public final CharSequence getPageTitle(int position) {
+            return (CharSequence) NewDownloadFragment.this.tabTitles.get(position);
         }
     }
 }

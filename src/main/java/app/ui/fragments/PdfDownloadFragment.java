@@ -332,20 +332,20 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     }
 
     @Override
-    public void setChecked(boolean isChecked, String s) {
-        dashboardViewModel.setCheckedIds(isChecked,s);
+    public void setChecked(boolean isChecked, String courseId) {
+        dashboardViewModel.setCheckedIds(isChecked,courseId);
     }
 
     @Override
-    public void pauseDownload(int i) {
-        Timber.d("onPauseDownload : %s", i);
-        downloadManager.pause(i);
+    public void pauseDownload(int downloadId) {
+        Timber.d("onPauseDownload : %s", downloadId);
+        downloadManager.pause(downloadId);
     }
 
     @Override
-    public void resumeDownload(int i) {
-        Timber.d("onResumeDownload : %s", i);
-        downloadManager.resume(i);
+    public void resumeDownload(int downloadId) {
+        Timber.d("onResumeDownload : %s", downloadId);
+        downloadManager.resume(downloadId);
     }
 
     @Override
@@ -365,9 +365,9 @@ public class PdfDownloadFragment extends BaseFragment implements app.interfaces.
     }
 
     @Override
-    public void retryDownload(int i) {
-        Timber.d("onRetryDownload : %s", i);
-        downloadManager.retry(i);
+    public void retryDownload(int downloadId) {
+        Timber.d("onRetryDownload : %s", downloadId);
+        downloadManager.retry(downloadId);
     }
 
     @Override

@@ -20,16 +20,16 @@ public final class QuestionFilter implements Predicate {
      * NullPointerException.
      */
     @Override
-    public final boolean test(Object o) {
+    public final boolean test(Object value) {
         switch (mode) {
             case 0:
                 {
-                    NewTestQuestionCombinedModel model = (NewTestQuestionCombinedModel) o;
+                    NewTestQuestionCombinedModel model = (NewTestQuestionCombinedModel) value;
                     int defaultIndex = PollOptionIncorrectClickListener.DEFAULT_INDEX;
                     return model.getType() == AttemptType.wrong;
                 }
             default:
-                return ((String) o).length() > 0;
+                return ((String) value).length() > 0;
         }
     }
 

@@ -15,17 +15,17 @@ public final class QuestionSolutionFilter implements Predicate {
     public final TestQuestionModel question;
 
     @Override
-    public final boolean apply(Object o) {
+    public final boolean apply(Object value) {
         switch (kind) {
             case 0: {
                 TestQuestionModel model = question;
-                TestQuestionSolutionModel solution = (TestQuestionSolutionModel) o;
+                TestQuestionSolutionModel solution = (TestQuestionSolutionModel) value;
                 int startPosition = TestSolutionFragment.START_POSITION;
                 // The solution id must be non-null, or equals throws.
                 return solution.getId().equals(model.getQuestionId());
             }
             default:
-                return TestViewModel.isSolutionOf(question, (TestQuestionSolutionModel) o);
+                return TestViewModel.isSolutionOf(question, (TestQuestionSolutionModel) value);
         }
     }
 

@@ -15,11 +15,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         InstructorCoursesFragment instructorCoursesFragment = this.fragment;
         int defaultIndex = InstructorCoursesFragment.DEFAULT_INDEX;
         // 3 is the IME search action
-        if (i == 3) {
+        if (actionId == 3) {
             instructorCoursesFragment.performSearch();
             return true;
         }

@@ -81,8 +81,8 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         }
 
         @Override
-        public final CharSequence getPageTitle(int i) {
-            return (CharSequence) this.pageTitles.get(i);
+        public final CharSequence getPageTitle(int position) {
+            return (CharSequence) this.pageTitles.get(position);
         }
     }
 

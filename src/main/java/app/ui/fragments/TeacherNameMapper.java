@@ -11,8 +11,8 @@ public final class TeacherNameMapper implements Function {
     public static final TeacherNameMapper INSTANCE = new TeacherNameMapper();
 
     @Override
-    public final Object apply(Object o) {
-        TeacherModel model = (TeacherModel) o;
+    public final Object apply(Object value) {
+        TeacherModel model = (TeacherModel) value;
         int noSelection = CustomDoubtsFragment.NO_SELECTION;
         return model.getName();
     }

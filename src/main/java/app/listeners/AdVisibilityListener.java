@@ -11,14 +11,14 @@ public final class AdVisibilityListener implements com.google.android.exoplayer2
     // In fullscreen, hides the landscape banner while the player controls are visible (0 =
     // View.VISIBLE) and shows it otherwise.
     @Override
-    public final void onVisibilityChanged(int i) {
+    public final void onVisibilityChanged(int visibility) {
         StreamingActivity streamingActivity = this.activity;
-        boolean z = streamingActivity.isFullscreen;
+        boolean isFullscreen = streamingActivity.isFullscreen;
         // Outside fullscreen this returns early, and the ad view's visibility is never touched.
-        if (!z) {
+        if (!isFullscreen) {
             return;
         }
-        if (i == 0) {
+        if (visibility == 0) {
             ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(View.GONE);
         } else {
             ((AdView) streamingActivity.binding.landscapeAds.adView).setVisibility(View.VISIBLE);

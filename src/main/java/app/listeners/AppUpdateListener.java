@@ -30,9 +30,9 @@ public final class AppUpdateListener implements OnCompleteListener, OnSuccessLis
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         MainActivity mainActivity = this.activity;
-        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         Objects.requireNonNull(mainActivity);
         Logger.debug(updateInfo.toString());
         // An update flow starts only when availability is 2, priority is 4 or lower, and an intent

@@ -29,12 +29,12 @@ public final class AuthCallback implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.type) {
             case 0: {
                 GoogleLinkListener listener = (GoogleLinkListener) this.target;
                 GoogleSignInAccount signInAccount = (GoogleSignInAccount) this.extra;
-                com.google.firebase.auth.GetTokenResult tokenResult = (com.google.firebase.auth.GetTokenResult) obj;
+                com.google.firebase.auth.GetTokenResult tokenResult = (com.google.firebase.auth.GetTokenResult) result;
                 Objects.requireNonNull(listener);
                 String token = tokenResult.getToken();
                 // The token is saved and socialSignIn runs even when the token is null. The null
@@ -50,7 +50,7 @@ public final class AuthCallback implements OnSuccessListener {
                 break;
             }
             default: {
-                CourseInteractiveViewModel.onImageUploaded((UploadCallback) this.target, (String) this.extra, (UploadTask.TaskSnapshot) obj);
+                CourseInteractiveViewModel.onImageUploaded((UploadCallback) this.target, (String) this.extra, (UploadTask.TaskSnapshot) result);
                 break;
             }
         }

@@ -56,13 +56,13 @@ public final class BookClickListener implements View.OnClickListener {
 
     }
 
-    public BookClickListener(Object obj, int i, int i2) {
+    public BookClickListener(Object target, int position, int type) {
 
-        this.type = i2;
+        this.type = type;
 
-        this.target = obj;
+        this.target = target;
 
-        this.position = i;
+        this.position = position;
 
     }
 

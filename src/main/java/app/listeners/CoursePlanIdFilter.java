@@ -20,9 +20,9 @@ public final class CoursePlanIdFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object plan) {
         String planId = this.courseId;
-        CoursePricingPlansModel model = (CoursePricingPlansModel) obj;
+        CoursePricingPlansModel model = (CoursePricingPlansModel) plan;
         int defaultState = SliderCourseActivity.defaultState;
         // Exact, case-sensitive match; a plan with a null id throws NullPointerException.
         return model.getId().equals(planId);

@@ -33,10 +33,10 @@ public final class DeveloperModeDialogListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         SettingActivity settingActivity = this.settingActivity;
         FirebaseRemoteConfig remoteConfig = this.prefs;
-        Boolean result = (Boolean) obj;
+        Boolean result = (Boolean) value;
         int i = SettingActivity.defaultValue;
         Objects.requireNonNull(settingActivity);
         // Both values come from remote config on every call, so a changed config takes effect the

@@ -19,9 +19,9 @@ public final class DynamicLinksObserver implements Observer {
      * null check on the activity.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         DynamicLinksActivity link = activity;
-        String sourceUrl = (String) obj;
+        String sourceUrl = (String) value;
         Objects.requireNonNull(link);
     }
 }

@@ -16,7 +16,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final Object target;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Returns true only for the search action, so other actions keep their default handling.
         boolean handled = false;
         switch(this.type) {
@@ -25,7 +25,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 {
                     SearchFragment fragment = (SearchFragment) this.target;
                     // 3 is the search IME action
-                    if (i == 3) {
+                    if (actionId == 3) {
                         // The query is saved on the fragment before the search runs.
                         String query = fragment.searchQuery = textView.getText().toString();
                         fragment.viewModel.search(query);
@@ -37,7 +37,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 {
                     StoreSearchActivity activity = (StoreSearchActivity) this.target;
-                    if (i == 3) {
+                    if (actionId == 3) {
                         // Searches from the first page.
                         activity.searchProducts(0);
                         handled = true;
@@ -47,11 +47,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
     }
 
-    public EditorActionListener(Object obj, int i) {
+    public EditorActionListener(Object target, int type) {
 
-        this.type = i;
+        this.type = type;
 
-        this.target = obj;
+        this.target = target;
 
     }
 

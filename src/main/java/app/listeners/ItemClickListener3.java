@@ -59,13 +59,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
     }
 
-    public ItemClickListener3(Object obj, int i, int i2) {
+    public ItemClickListener3(Object target, int position, int type) {
 
-        this.type = i2;
+        this.type = type;
 
-        this.target = obj;
+        this.target = target;
 
-        this.position = i;
+        this.position = position;
 
     }
 

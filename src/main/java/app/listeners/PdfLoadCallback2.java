@@ -19,10 +19,10 @@ public final class PdfLoadCallback2 implements LoadErrorListener, ListenerSet.Ev
     public final Object target;
     public final Object data;
 
-    public PdfLoadCallback2(Object object, Object object2, int i) {
-        this.kind = i;
-        this.target = object;
-        this.data = object2;
+    public PdfLoadCallback2(Object target, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
     // Hides the viewer and shows the error layout when the document fails to load
@@ -42,18 +42,18 @@ public final class PdfLoadCallback2 implements LoadErrorListener, ListenerSet.Ev
 
     // Dispatches the listener event selected by kind
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // Kinds 1 and 2 select their own calls. Any other value, including 0, falls to the
         // default.
         switch (this.kind) {
             case 1:
-                ((AnalyticsListener) obj).onEvent();
+                ((AnalyticsListener) listener).onEvent();
                 return;
             case 2:
-                ((AnalyticsListener) obj).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.data);
+                ((AnalyticsListener) listener).onDownstreamFormatChanged((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.data);
                 return;
             default:
-                ((AnalyticsListener) obj).onEvent();
+                ((AnalyticsListener) listener).onEvent();
                 return;
         }
     }

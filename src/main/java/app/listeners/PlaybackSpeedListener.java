@@ -36,19 +36,19 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
     }
 
     @Override
-    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
-        applyPlaybackSpeed((List) this.speeds, (YoutubePlayer2Activity) this.activity, i, j, (String) obj);
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
+        applyPlaybackSpeed((List) this.speeds, (YoutubePlayer2Activity) this.activity, position, id, (String) item);
     }
 
     /**
      * Maps the chosen label to a player rate from the text before "x". For example, "1.5x" gives
      * "1.5" and RATE_1_5. Unlisted values such as "1.25" fall back to normal speed.
      */
-    public static void applyPlaybackSpeed(List list, YoutubePlayer2Activity youtubePlayer2Activity, int i, long j, String item) {
+    public static void applyPlaybackSpeed(List list, YoutubePlayer2Activity youtubePlayer2Activity, int position, long id, String item) {
         Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
         // The spinner position is used directly as a list index, so the list must line up with the
         // spinner items.
-        Object speed = list.get(i);
+        Object speed = list.get(position);
         Intrinsics.checkNotNullExpressionValue(speed, "speedList[position]");
         CharSequence speedText = (CharSequence) speed;
         // Split labels such as "1.5x" and drop trailing empty parts
@@ -133,14 +133,14 @@ public final class PlaybackSpeedListener implements MaterialSpinner.OnItemSelect
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         // Mode 2 reports a release to the analytics listener; every other mode reports an update.
         switch (this.mode) {
             case 2:
-                ((AnalyticsListener) obj).onReleased();
+                ((AnalyticsListener) listener).onReleased();
                 return;
             default:
-                ((AnalyticsListener) obj).onUpdated();
+                ((AnalyticsListener) listener).onUpdated();
                 return;
         }
     }

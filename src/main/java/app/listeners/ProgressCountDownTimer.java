@@ -39,7 +39,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
 
         MultiProvider multiProvider = this.activity.binding;
 
@@ -48,7 +48,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
             TextView textView = (TextView) multiProvider.quaternary;
 
             // Whole seconds left; a partial second is dropped.
-            long seconds = j / 1000;
+            long seconds = millisUntilFinished / 1000;
 
             // Hours are folded into minutes, e.g. 3725 s shows as "62:05".
             textView.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf((seconds % 3600) / 60 + ((seconds / 3600) * 60)), Long.valueOf(seconds % 60)}, 2)));
@@ -65,10 +65,10 @@ public final class ProgressCountDownTimer extends CountDownTimer {
 
     }
 
-    public ProgressCountDownTimer(TimerActivity timerActivity, long j) {
+    public ProgressCountDownTimer(TimerActivity timerActivity, long millisInFuture) {
 
         // Ticks every 1000 ms.
-        super(j, 1000);
+        super(millisInFuture, 1000);
 
         this.activity = timerActivity;
 

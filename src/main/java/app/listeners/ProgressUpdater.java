@@ -28,14 +28,14 @@ public final class ProgressUpdater implements Runnable {
             CoreYoutubePlayer2Activity coreYoutubePlayer2Activity2 = this.activity;
             TextView textView = coreYoutubePlayer2Activity2.elapsedTextView;
             boolean equals = coreYoutubePlayer2Activity2.hoursText.equals("0");
-            String str = "%s:%s:%s";
-            Object[] objArr = {coreYoutubePlayer2Activity2.hoursText, coreYoutubePlayer2Activity2.minutesText, coreYoutubePlayer2Activity2.secondsText};
+            String timeFormat = "%s:%s:%s";
+            Object[] timeParts = {coreYoutubePlayer2Activity2.hoursText, coreYoutubePlayer2Activity2.minutesText, coreYoutubePlayer2Activity2.secondsText};
             // A zero hour part is left out, giving m:s instead of h:m:s.
             if (equals) {
-                str = "%s:%s";
-                objArr = new Object[]{coreYoutubePlayer2Activity2.minutesText, coreYoutubePlayer2Activity2.secondsText};
+                timeFormat = "%s:%s";
+                timeParts = new Object[]{coreYoutubePlayer2Activity2.minutesText, coreYoutubePlayer2Activity2.secondsText};
             }
-            textView.setText(String.format(str, objArr));
+            textView.setText(String.format(timeFormat, timeParts));
             // Progress is set in seconds, so the seek bar's max must also be in seconds.
             this.activity.seekBar.setProgress(currentSeconds);
             this.activity.progressHandler.postDelayed(this, 1000);

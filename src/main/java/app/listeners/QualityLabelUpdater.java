@@ -30,14 +30,14 @@ public final class QualityLabelUpdater implements Runnable {
         VideoDownloadQuality quality = this.quality;
         int defaultFlag = VideoDownloadActivity.INITIAL_INDEX;
         Objects.requireNonNull(activity);
-        String str = SizeFormatter.format(fileSize);
+        String sizeLabel = SizeFormatter.format(fileSize);
         // Labels stay unchanged when the formatted size is empty or "0K".
-        if (!AppUtils.isNullOrEmpty(str) && !str.equals("0K")) {
+        if (!AppUtils.isNullOrEmpty(sizeLabel) && !sizeLabel.equals("0K")) {
             // HIGH_QUALITY updates the high button, and every other quality updates the low one.
             if (quality == VideoDownloadQuality.HIGH_QUALITY) {
-                activity.binding.highQualityButton.setText(String.format("Download Video (%s)", new Object[]{str}));
+                activity.binding.highQualityButton.setText(String.format("Download Video (%s)", new Object[]{sizeLabel}));
             } else {
-                activity.binding.lowQualityButton.setText(String.format("Download Video (%s)", new Object[]{str}));
+                activity.binding.lowQualityButton.setText(String.format("Download Video (%s)", new Object[]{sizeLabel}));
             }
         }
     }

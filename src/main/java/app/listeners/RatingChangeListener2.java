@@ -13,7 +13,7 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         VideoDownloadActivity videoDownloadActivity = this.activity;
         videoDownloadActivity.pendingTab = (int) rating;
     }

@@ -16,7 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         SearchActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        int a2 = SearchActivity.initialPage;
+        int initialPage = SearchActivity.initialPage;
         boolean handled = false;
         // 3 is the IME search action. Returning true consumes it; any other action returns false,
         // so default handling still runs.

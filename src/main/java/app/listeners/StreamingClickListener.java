@@ -20,8 +20,8 @@ public final class StreamingClickListener implements View.OnClickListener {
     public final StreamingActivity activity;
     public final int type;
 
-    public StreamingClickListener(StreamingActivity streamingActivity, int i) {
-        this.type = i;
+    public StreamingClickListener(StreamingActivity streamingActivity, int type) {
+        this.type = type;
         this.activity = streamingActivity;
     }
 
@@ -33,12 +33,12 @@ public final class StreamingClickListener implements View.OnClickListener {
             // The pending type is set before any branch, so it is in place even when the click
             // ends in a permission request.
             streamingActivity.pendingDownloadType = "2";
-            int i3 = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             // From API 33 the READ_EXTERNAL_STORAGE check is skipped. Below that, a denied
             // permission with a rationale first shows a toast. In every case the permission is
             // requested under code 10011, which identifies this request in the permission result
             // callback.
-            if (i3 >= 33) {
+            if (sdkInt >= 33) {
                 streamingActivity.startDownload();
             } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 streamingActivity.startDownload();

@@ -12,9 +12,9 @@ public final class UserStatusObserver implements Observer {
     public final AdminUserChatActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object status) {
 
-        Long value = (Long) obj;
+        Long value = (Long) status;
 
         // A null value is treated the same as a non-zero one and passes false.
         this.activity.chatViewModel.initializeUser(value != null && value.longValue() == 0);

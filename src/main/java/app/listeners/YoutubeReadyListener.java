@@ -34,14 +34,14 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
             this.activity.finish();
         }else {
             YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
-            String string2 = youtubePlayer2Activity.videoId;
-            if (string2 == null) {
+            String videoUrl = youtubePlayer2Activity.videoId;
+            if (videoUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;
             }
             // The field is overwritten with the extracted id, so after this runs activity.videoId
             // no longer holds the original URL.
-            String youtubeVideoId = AppUtils.getYoutubeVideoId(string2);
+            String youtubeVideoId = AppUtils.getYoutubeVideoId(videoUrl);
             Intrinsics.checkNotNullExpressionValue(youtubeVideoId, "getYoutubeVideoIdFromUrl(videoId)");
             youtubePlayer2Activity.videoId = youtubeVideoId;
             String string = this.activity.videoId;

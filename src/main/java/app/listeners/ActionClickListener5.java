@@ -73,10 +73,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
     public final Object second;
     public final int type;
 
-    public ActionClickListener5(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionClickListener5(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

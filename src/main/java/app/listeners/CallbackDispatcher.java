@@ -51,9 +51,9 @@ public final class CallbackDispatcher
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int index) {
+    public CallbackDispatcher(Object target, int index) {
         this.kind = index;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
@@ -206,11 +206,11 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0: {
                 FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
-                Boolean granted = (Boolean) obj;
+                Boolean granted = (Boolean) result;
                 int defaultFlag = FolderCourseChatActivity.DEFAULT_FLAG3;
                 Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                 // Unboxing a null Boolean here would throw NullPointerException.
@@ -221,7 +221,7 @@ public final class CallbackDispatcher
             }
             case 2: {
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) result;
                 int noFlags = SignUpWithExtraFieldsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "success");
@@ -257,7 +257,7 @@ public final class CallbackDispatcher
             }
             case 3: {
                 CustomDoubtExpandedFragment customDoubtExpandedFragment = (CustomDoubtExpandedFragment) this.target;
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) result;
                 int defaultFlag = CustomDoubtExpandedFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(customDoubtExpandedFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "success");
@@ -290,7 +290,7 @@ public final class CallbackDispatcher
             }
             default: {
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
-                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 int noSelection = CustomDoubtsFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 Intent intent = activityResult.getData();

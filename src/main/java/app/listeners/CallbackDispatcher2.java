@@ -240,13 +240,13 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (mode) {
             case 13:
-                ((com.google.android.exoplayer2.Player.Listener) obj).onMetadata((Metadata) target);
+                ((com.google.android.exoplayer2.Player.Listener) listener).onMetadata((Metadata) target);
                 break;
             default:
-                ((PlayerCallback) obj).onStarted();
+                ((PlayerCallback) listener).onStarted();
                 break;
         }
     }
@@ -262,14 +262,14 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public final void loadImage(ImageView imageView, String str) {
+    public final void loadImage(ImageView imageView, String url) {
         FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) target;
         int defaultValue = FolderCourseChatActivity.DEFAULT_FLAG3;
         Intrinsics.checkNotNullParameter(target, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or empty URL leaves the view's current image unchanged.
-        if (!AppUtils.isNullOrEmpty(str)) {
-            com.bumptech.glide.Glide.with(folderCourseChatActivity).load(str).into(imageView);
+        if (!AppUtils.isNullOrEmpty(url)) {
+            com.bumptech.glide.Glide.with(folderCourseChatActivity).load(url).into(imageView);
         }
     }
 
@@ -331,11 +331,11 @@ public final class CallbackDispatcher2 implements
     }
 
     @Override
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         switch (mode) {
             case 16:
                 FirebaseRemoteConfig remoteConfigClient = (FirebaseRemoteConfig) target;
-                Void unusedResult = (Void) obj;
+                Void unusedResult = (Void) result;
                 Task<ConfigContainer> fetchedTask = remoteConfigClient.fetchedConfigsCache.get();
                 Task<ConfigContainer> activatedTask = remoteConfigClient.activatedConfigsCache.get();
                 // whenAllComplete waits for both cache reads whether they succeed or fail;
@@ -343,7 +343,7 @@ public final class CallbackDispatcher2 implements
                 return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(remoteConfigClient.executor, new ActivationContinuation(remoteConfigClient, fetchedTask, activatedTask));
             default:
                 ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) target;
-                ConfigContainer configSnapshot = (ConfigContainer) obj;
+                ConfigContainer configSnapshot = (ConfigContainer) result;
                 int[] values = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 // The incoming snapshot is ignored; the stored target is returned as an already
                 // completed task.

@@ -26,7 +26,7 @@ public final class ChangeListener implements Observer {
     public final Object target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
 
         switch (this.type) {
 
@@ -34,7 +34,7 @@ public final class ChangeListener implements Observer {
                 {
                     AdminUserChatActivity activity = (AdminUserChatActivity) this.target;
 
-                    DataSnapshot response = (DataSnapshot) obj;
+                    DataSnapshot response = (DataSnapshot) value;
 
                     ArrayList<AdminUserChatModel> list = new ArrayList<>();
 
@@ -114,7 +114,7 @@ public final class ChangeListener implements Observer {
                 {
                     SubCategoryFragment2 fragment = (SubCategoryFragment2) this.target;
 
-                    CourseSubCategoryResponse response = (CourseSubCategoryResponse) obj;
+                    CourseSubCategoryResponse response = (CourseSubCategoryResponse) value;
 
                     // A null response is ignored and the current sub-categories stay on screen.
                     if (response != null) {
@@ -128,10 +128,10 @@ public final class ChangeListener implements Observer {
 
     }
 
-    public ChangeListener(Object obj, int i) {
+    public ChangeListener(Object target, int type) {
 
-        this.type = i;
-        this.target = obj;
+        this.type = type;
+        this.target = target;
 
     }
 

@@ -703,8 +703,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     /**
      * The argument order is target first, then the case index.
      */
-    public ClickDispatcher2(Object obj, int index) {
+    public ClickDispatcher2(Object target, int index) {
         this.caseIndex = index;
-        this.target = obj;
+        this.target = target;
     }
 }

@@ -118,9 +118,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
      */
     public final Object target;
 
-    public ClickDispatcher5(Object obj, int kind) {
+    public ClickDispatcher5(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
     public final int type;
     public final LivePlayer1Activity activity;
 
-    public CommentSubmitClickListener(LivePlayer1Activity livePlayer1Activity, int i) {
-        this.type = i;
+    public CommentSubmitClickListener(LivePlayer1Activity livePlayer1Activity, int type) {
+        this.type = type;
         this.activity = livePlayer1Activity;
     }
 

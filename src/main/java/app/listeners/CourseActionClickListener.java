@@ -245,11 +245,11 @@ public final class CourseActionClickListener implements View.OnClickListener {
      * Java overload resolution picks this constructor whenever the second argument is statically a
      * CourseModel; that value then lands in payload, not extra.
      */
-    public CourseActionClickListener(Object object, CourseModel courseModel, Object object2, int n) {
-        this.mode = n;
-        this.host = object;
+    public CourseActionClickListener(Object host, CourseModel courseModel, Object extra, int mode) {
+        this.mode = mode;
+        this.host = host;
         this.payload = courseModel;
-        this.extra = object2;
+        this.extra = extra;
     }
 
     /**

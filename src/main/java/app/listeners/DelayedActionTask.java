@@ -23,9 +23,9 @@ public final class DelayedActionTask implements Runnable {
 
     public final int type;
 
-    public DelayedActionTask(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DelayedActionTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -41,11 +41,11 @@ public final class DownloadLabelUpdater2 implements Runnable {
 
     }
 
-    public DownloadLabelUpdater2(CoreYoutubePlayer2Activity coreYoutubePlayer2Activity, int i, VideoDownloadQuality videoDownloadQuality) {
+    public DownloadLabelUpdater2(CoreYoutubePlayer2Activity coreYoutubePlayer2Activity, int position, VideoDownloadQuality videoDownloadQuality) {
 
         this.activity = coreYoutubePlayer2Activity;
 
-        this.position = i;
+        this.position = position;
 
         this.quality = videoDownloadQuality;
 

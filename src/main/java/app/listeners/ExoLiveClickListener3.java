@@ -13,8 +13,8 @@ public final class ExoLiveClickListener3 implements View.OnClickListener {
     public final int action;
     public final ExoLiveActivity activity;
 
-    public ExoLiveClickListener3(ExoLiveActivity exoLiveActivity, int i) {
-        this.action = i;
+    public ExoLiveClickListener3(ExoLiveActivity exoLiveActivity, int action) {
+        this.action = action;
         this.activity = exoLiveActivity;
     }
 

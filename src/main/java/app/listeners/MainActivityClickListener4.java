@@ -9,8 +9,8 @@ public final class MainActivityClickListener4 implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainActivityClickListener4(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainActivityClickListener4(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

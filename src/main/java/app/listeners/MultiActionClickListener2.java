@@ -82,10 +82,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
     // Selects which of the bundled click actions runs.
     public final int caseId;
 
-    public MultiActionClickListener2(Object obj, Object obj2, int i10) {
-        this.caseId = i10;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiActionClickListener2(Object target, Object payload, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**

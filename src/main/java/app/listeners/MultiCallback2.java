@@ -44,9 +44,9 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object dispatcher) {
         Exception exception = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(exception);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) dispatcher).drmSessionManagerError(exception);
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class MultiCallback2 implements ViewerEvents.LoadListener, ValueCal
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         CustomDoubtsFragment fragment = (CustomDoubtsFragment) this.target;
-        Boolean success = (Boolean) obj;
+        Boolean success = (Boolean) result;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(success, "success");
         // On success the captured photo is opened for cropping; on failure a short toast is shown.

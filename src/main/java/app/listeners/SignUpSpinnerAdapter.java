@@ -24,11 +24,11 @@ public final class SignUpSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.SpinnerAdapter
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        View dropDownView = super.getDropDownView(i, view, viewGroup);
+    public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        View dropDownView = super.getDropDownView(position, view, viewGroup);
         // The cast relies on spinner_item having a TextView as its root view.
         TextView textView = (TextView) dropDownView;
-        if (i == 0) {
+        if (position == 0) {
             textView.setTextColor(this.activity.activity.getResources().getColor(R.color.hint_color));
         } else {
             textView.setTextColor(this.activity.activity.getResources().getColor(R.color.dark_blue));
@@ -37,8 +37,8 @@ public final class SignUpSpinnerAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public final boolean isEnabled(int i) {
+    public final boolean isEnabled(int position) {
         // Returning false for position 0 keeps the placeholder from being picked in the drop-down.
-        return i != 0;
+        return position != 0;
     }
 }

@@ -72,9 +72,9 @@ public final class StorageClickListener implements View.OnClickListener {
 
     }
 
-    public StorageClickListener(StreamingActivity streamingActivity, int i) {
+    public StorageClickListener(StreamingActivity streamingActivity, int type) {
 
-        this.type = i;
+        this.type = type;
 
         this.activity = streamingActivity;
 

@@ -316,12 +316,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
             case 15:
                 SettingsOptionAdapter settingsOptionAdapter = (SettingsOptionAdapter) this.first;
-                String str = (String) this.second;
+                String item = (String) this.second;
                 Intrinsics.checkNotNullParameter(settingsOptionAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The adapter's listener must be a StreamingActivity, or this cast throws.
                 StreamingActivity streamingActivity = (StreamingActivity) settingsOptionAdapter.listener;
-                streamingActivity.setPlaybackSpeed(str);
+                streamingActivity.setPlaybackSpeed(item);
                 return;
             case 16:
                 TestSectionAdapter2 testSectionAdapter2 = (TestSectionAdapter2) this.first;

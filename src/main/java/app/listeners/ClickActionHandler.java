@@ -343,7 +343,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newPDFViewerActivity, "this$0");
                 // The first branch keeps -1 (unspecified). The other branch requests 6 (sensor
                 // landscape).
-                int i3 = -1;
+                int orientation = -1;
                 if (newPDFViewerActivity.isLandscape) {
                     CommentsLayoutBinding commentsLayoutBinding = newPDFViewerActivity.binding;
                     if (commentsLayoutBinding != null) {
@@ -356,13 +356,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                     CommentsLayoutBinding commentsLayoutBinding2 = newPDFViewerActivity.binding;
                     if (commentsLayoutBinding2 != null) {
                         ((ExtendedFloatingActionButton) commentsLayoutBinding2.orientationButton).setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(newPDFViewerActivity.getResources(), 2131231977, newPDFViewerActivity.getTheme()));
-                        i3 = 6;
+                        orientation = 6;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                newPDFViewerActivity.setRequestedOrientation(i3);
+                newPDFViewerActivity.setRequestedOrientation(orientation);
                 // The flag flips after every click, so successive clicks alternate between the two
                 // orientations and icons.
                 newPDFViewerActivity.isLandscape = !newPDFViewerActivity.isLandscape;
@@ -414,7 +414,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 TestimonialActivity testimonialActivity = (TestimonialActivity) target;
                 int defaultValue4 = TestimonialActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testimonialActivity, "this$0");
-                String l = testimonialActivity.userSession.getUserId();
+                String userId = testimonialActivity.userSession.getUserId();
                 ActionHandler actionHandler = testimonialActivity.binding;
                 if (actionHandler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -427,24 +427,24 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj3 = ((EditText) actionHandler2.third).getText().toString();
+                String review = ((EditText) actionHandler2.third).getText().toString();
                 // Only an empty review is rejected, and whitespace passes. The review is checked
                 // first, so it is reported even when the rating is 0 too.
-                if (obj3.length() == 0) {
+                if (review.length() == 0) {
                     Toast.makeText(testimonialActivity, "Please enter a review", 0).show();
                     return;
                 } else if (rating == 0) {
                     Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
                     return;
                 } else {
-                    Logger.debug("Rating - %s | Review - %s", Integer.valueOf(rating), obj3);
+                    Logger.debug("Rating - %s | Review - %s", Integer.valueOf(rating), review);
                     TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
                     if (testimonialViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testimonialViewModel");
                         throw null;
                     }
-                    Intrinsics.checkNotNullExpressionValue(l, "userId");
-                    testimonialViewModel.postTestimonial(l, rating, obj3, testimonialActivity);
+                    Intrinsics.checkNotNullExpressionValue(userId, "userId");
+                    testimonialViewModel.postTestimonial(userId, rating, review, testimonialActivity);
                     return;
                 }
             case 17:

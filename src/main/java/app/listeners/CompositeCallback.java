@@ -132,7 +132,7 @@ public final class CompositeCallback implements
 
     // ---------- MaterialSpinner.OnItemSelectedListener ----------
     @Override
-    public final void onItemSelected(MaterialSpinner view, int i, long l, Object item) {
+    public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         // host: LivePlayer1Activity, extra: the list of chat options
         LivePlayer1Activity activity = (LivePlayer1Activity) host;
         // The chat type depends on the option text at the selected position: "Self Chat" gives "2"
@@ -141,7 +141,7 @@ public final class CompositeCallback implements
         String selected = (String) item;
         int flag = LivePlayer1Activity.DEFAULT_FLAG;
         Objects.requireNonNull(activity);
-        if (list.get(i).equals("Self Chat")) {
+        if (list.get(position).equals("Self Chat")) {
             activity.chatStatus = "2";
         } else {
             activity.chatStatus = "1";

@@ -350,16 +350,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 26:
                 HelpFragment helpFragment = (HelpFragment) this.target;
                 int i11 = HelpFragment.INITIAL_VALUE;
-                boolean z5 = true;
+                boolean showRationale = true;
                 // A non-zero result means not granted. The camera opens only when all three
                 // permissions are held.
                 if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") != 0 || ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    // z5 stays true if the rationale should be shown for any one of the three
+                    // showRationale stays true if the rationale should be shown for any one of the three
                     // permissions.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                        z5 = false;
+                        showRationale = false;
                     }
-                    if (z5) {
+                    if (showRationale) {
                         // When a rationale is due, the user is only pointed to settings and no
                         // request is made.
                         Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
@@ -484,12 +484,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The preference is turned off first, so it reads false even when no reminder was
                 // running.
                 alarmSetActivity.preferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply();
-                int i13 = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // Below API 26 the reminder is an AlarmManager broadcast. From 26 on it is the
                 // TimerService.
-                if (i13 < 26) {
+                if (sdkInt < 26) {
                     Intent intent4 = new Intent(alarmSetActivity.getBaseContext(), ReminderReceiver.class);
-                    ((AlarmManager) alarmSetActivity.getSystemService("alarm")).cancel(i13 >= 31 ? PendingIntent.getBroadcast(alarmSetActivity.getBaseContext(), 5001, intent4, 67108864) : PendingIntent.getBroadcast(alarmSetActivity.getBaseContext(), 5001, intent4, 268435456));
+                    ((AlarmManager) alarmSetActivity.getSystemService("alarm")).cancel(sdkInt >= 31 ? PendingIntent.getBroadcast(alarmSetActivity.getBaseContext(), 5001, intent4, 67108864) : PendingIntent.getBroadcast(alarmSetActivity.getBaseContext(), 5001, intent4, 268435456));
                     alarmSetActivity.preferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply();
                     Toast.makeText(alarmSetActivity, alarmSetActivity.getString(R.string.reminder_cancelled), 0).show();
                     return;

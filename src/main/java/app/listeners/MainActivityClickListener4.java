@@ -24,20 +24,20 @@ public final class MainActivityClickListener4 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.INITIAL_VALUE;
         try {
-            String str;
+            String urlPrefix;
             PackageManager packageManager = mainActivity.getPackageManager();
             try {
                 // An installed versionCode of 3002850 or higher picks the facewebmodal prefix, and
                 // a lower one picks the page prefix. A missing package gives an empty prefix.
                 if (packageManager.getPackageInfo("com.facebook.katana", 0).versionCode >= 3002850) {
-                    str = "fb://facewebmodal/f?href=";
+                    urlPrefix = "fb://facewebmodal/f?href=";
                 } else {
-                    str = "fb://page/";
+                    urlPrefix = "fb://page/";
                 }
             } catch (PackageManager.NameNotFoundException unused) {
-                str = "";
+                urlPrefix = "";
             }
-            mainActivity.openUrl(str);
+            mainActivity.openUrl(urlPrefix);
         } catch (Exception e) {
             mainActivity.openUrl("");
             e.printStackTrace();

@@ -79,46 +79,46 @@ public final class ResultCallback implements
                 return;
             }
             case 2: { // ImageUploadFragment: photo capture result
-                ImageUploadFragment f = (ImageUploadFragment) target;
+                ImageUploadFragment fragment = (ImageUploadFragment) target;
                 Boolean isGranted = (Boolean) result;
                 int a2 = ImageUploadFragment.NO_FLAG;
-                Intrinsics.checkNotNullParameter(f, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "success");
 
                 // A successful capture still counts as a failure when the photo path is empty.
                 boolean grantedOrCropped = isGranted;
                 if (isGranted) {
-                    String p = f.takePhotoPath;
-                    if (p == null) {
+                    String photoPath = fragment.takePhotoPath;
+                    if (photoPath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
-                    grantedOrCropped = p.length() > 0;
+                    grantedOrCropped = photoPath.length() > 0;
                 }
 
                 if (grantedOrCropped) {
-                    String p2 = f.takePhotoPath;
-                    if (p2 == null) {
+                    String photoPath = fragment.takePhotoPath;
+                    if (photoPath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
-                    Bitmap original = BitmapFactory.decodeFile(p2);
+                    Bitmap original = BitmapFactory.decodeFile(photoPath);
                     // If the file cannot be decoded, this throws here, before compression or
                     // saving.
                     Intrinsics.checkNotNullExpressionValue(original, "decodeFile(takePhotoPath)");
 
                     // The compressed bitmap is saved to the gallery and that uri is cropped. If
                     // any step in the try throws, the raw photo file is cropped instead.
-                    Pair compressed = ImageUploadFragment.compressBitmap(f, original, f.jpegQuality);
+                    Pair compressed = ImageUploadFragment.compressBitmap(fragment, original, fragment.jpegQuality);
                     try {
-                        Uri imageUri = f.saveBitmapToGallery((Bitmap) compressed.getSecond());
+                        Uri imageUri = fragment.saveBitmapToGallery((Bitmap) compressed.getSecond());
                         com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                         // Both paths set the same crop options, call a() before bundling, and
                         // start the crop with request code 203.
                         cropOptions.H = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
 
-                        androidx.fragment.app.FragmentActivity activity = f.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                         cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
@@ -126,10 +126,10 @@ public final class ResultCallback implements
                         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                        f.startActivityForResult(intent, 203);
+                        fragment.startActivityForResult(intent, 203);
                     } catch (Exception e2) {
                         // Fall back to cropping the photo file directly
-                        String path = f.takePhotoPath;
+                        String path = fragment.takePhotoPath;
                         if (path == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
@@ -139,7 +139,7 @@ public final class ResultCallback implements
                         com.theartofdev.edmodo.cropper.CropImageOptions cropOptions = new com.theartofdev.edmodo.cropper.CropImageOptions();
                         cropOptions.H = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
-                        androidx.fragment.app.FragmentActivity activity = f.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                         cropOptions.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
@@ -147,14 +147,14 @@ public final class ResultCallback implements
                         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fileUri);
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                        f.startActivityForResult(intent, 203);
+                        fragment.startActivityForResult(intent, 203);
                         Logger.debug("Empty Input Stream");
                     }
                     return;
                 }
                 Toast
 
-                        .makeText(f.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
+                        .makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Any other kind: the camera permission is requested whenever it is missing, whatever
@@ -206,10 +206,10 @@ public final class ResultCallback implements
             // Kind 5 sets loadingMore and fetches live classes with 0. Every other kind treats
             // target as a TestResultHolder and reloads it.
             case 5: { // NavigationLiveClassFragment
-                NavigationLiveClassFragment f = (NavigationLiveClassFragment) target;
-                Objects.requireNonNull(f);
-                f.loadingMore = true;
-                f.viewModel.fetchNavigationLiveClasses(f.fragment, 0);
+                NavigationLiveClassFragment fragment = (NavigationLiveClassFragment) target;
+                Objects.requireNonNull(fragment);
+                fragment.loadingMore = true;
+                fragment.viewModel.fetchNavigationLiveClasses(fragment.fragment, 0);
                 return;
             }
             default: { // TestResultHolder

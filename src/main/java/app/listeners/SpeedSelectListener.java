@@ -28,7 +28,7 @@ public final class SpeedSelectListener implements MaterialSpinner.OnItemSelected
     }
 
     @Override
-    public final void onItemSelected(final MaterialSpinner spinner, final int position, final long l, final Object val) {
+    public final void onItemSelected(final MaterialSpinner spinner, final int position, final long id, final Object val) {
         final List speeds = (List) speedList;
         final Exo2Activity exo2Activity = (Exo2Activity) activity;
         final String selectedSpeed = (String) val;      /// 未使用的參數

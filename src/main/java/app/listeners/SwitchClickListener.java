@@ -284,9 +284,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                             String weight = StringsKt.trim(newSignUpBinding2.weight.getText().toString()).toString();
                             String height = StringsKt.trim(newSignUpBinding2.height.getText().toString()).toString();
 
-                            // z stays true when any check fails. Checks run in field order, and
+                            // hasError stays true when any check fails. Checks run in field order, and
                             // only the first failure is reported.
-                            boolean z = true;
+                            boolean hasError = true;
                             if (!utils.FormAndDownloadUtils.isValidName(firstName)) {
                                 activity.onSignUpError("First Name is required");
                             } else if (!utils.FormAndDownloadUtils.isValidName(lastName)) {
@@ -309,11 +309,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 // Example: first name "A" and last name "B" give "A B". The three
                                 // unused slots get empty strings.
                                 String name = firstName + " " + lastName;
-                                String str = "";
-                                activity.signUpPostModel = new NewSignUpPostModel(email, password, phone, name, str, str, str, gender, height, weight, dob);
-                                z = false;
+                                String empty = "";
+                                activity.signUpPostModel = new NewSignUpPostModel(email, password, phone, name, empty, empty, empty, gender, height, weight, dob);
+                                hasError = false;
                             }
-                            if (!z) {
+                            if (!hasError) {
                                 // Progress shows and the submit button is disabled before the
                                 // request, so a second tap cannot send it twice. Nothing here
                                 // re-enables the button.
@@ -485,7 +485,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // A frequency of "daily" in any case picks the daily label, and any other
                     // value picks the monthly one. The text is: label, the title in quotes,
                     // newline, PDF link, newline, then the download line.
-                    String str2 = (holder.adapter.frequency.equalsIgnoreCase("Daily") ? 
+                    String shareMessage = (holder.adapter.frequency.equalsIgnoreCase("Daily") ? 
                             holder.adapter.context.getResources().getString(R.string.daily_article_l, "Sunrise Academy") : 
                             holder.adapter.context.getResources().getString(R.string.monthly_article_l)) + 
                             " \"" + holder.adapter.items.get(holder.getAdapterPosition()).getTitle() + "\" \n" + 
@@ -493,8 +493,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                             holder.adapter.context.getResources().getString(R.string.download_the);
                     
                     Logger.log("Link - %s", holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink());
-                    Logger.log("text - %s", str2);
-                    AppUtils.shareText(holder.adapter.context, str2);
+                    Logger.log("text - %s", shareMessage);
+                    AppUtils.shareText(holder.adapter.context, shareMessage);
                     return;
                 } else {
                     ActivityCompat.requestPermissions(holder.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);

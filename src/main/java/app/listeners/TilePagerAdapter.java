@@ -40,10 +40,10 @@ public final class TilePagerAdapter extends androidx.fragment.app.FragmentPagerA
     @Override
     public final Fragment getItem(int position) {
         TilePagerAdapter modifyingInstance = this;
-        Object obj = fragments.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
+        Object tileTitle = fragments.get(position);
+        Intrinsics.checkNotNullExpressionValue(tileTitle, "fragments[position]");
         Fragment fragment;
-        if (StringsKt.equals((String) obj, AppUtils.getString(R.string.new_folder_ui_overview_tile), false)) {
+        if (StringsKt.equals((String) tileTitle, AppUtils.getString(R.string.new_folder_ui_overview_tile), false)) {
             fragment = new FolderCourseDetailFragment();
             Bundle bundle = this.bundle;
             if (bundle != null) {
@@ -53,10 +53,10 @@ public final class TilePagerAdapter extends androidx.fragment.app.FragmentPagerA
                 throw null;
             }
         } else {
-            String str = (String) obj;
+            String title = (String) tileTitle;
             // The sub-course and content tiles both build FolderCourseContentsFragment with the
             // same bundle.
-            if (StringsKt.equals(str, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), false)) {
+            if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_sub_course_tile), false)) {
                 fragment = new FolderCourseContentsFragment();
                 Bundle bundle2 = modifyingInstance.bundle;
                 if (bundle2 != null) {
@@ -65,7 +65,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.FragmentPagerA
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-            } else if (StringsKt.equals(str, AppUtils.getString(R.string.new_folder_ui_content_tile), false)) {
+            } else if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_content_tile), false)) {
                 fragment = new FolderCourseContentsFragment();
                 Bundle bundle3 = modifyingInstance.bundle;
                 if (bundle3 != null) {
@@ -74,7 +74,7 @@ public final class TilePagerAdapter extends androidx.fragment.app.FragmentPagerA
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-            } else if (StringsKt.equals(str, AppUtils.getString(R.string.new_folder_ui_live_tile), false)) {
+            } else if (StringsKt.equals(title, AppUtils.getString(R.string.new_folder_ui_live_tile), false)) {
                 fragment = new LiveUpcomingFragment2();
                 Bundle bundle4 = modifyingInstance.bundle;
                 if (bundle4 != null) {
@@ -111,9 +111,9 @@ public final class TilePagerAdapter extends androidx.fragment.app.FragmentPagerA
     public final CharSequence getPageTitle(int position) {
         // The tile title also serves as the page title, so the shown text and the matching key are
         // the same string.
-        Object obj = this.fragments.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
-        return (CharSequence) obj;
+        Object tileTitle = this.fragments.get(position);
+        Intrinsics.checkNotNullExpressionValue(tileTitle, "fragments[position]");
+        return (CharSequence) tileTitle;
     }
 
 }

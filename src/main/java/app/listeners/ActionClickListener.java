@@ -142,13 +142,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 Objects.requireNonNull(courseAdapter4);
                 Logger.log(courseModel.toString());
-                String g0 = utils.AppUtils.getString(R.string.facebook_app_id);
-                String g02 = utils.AppUtils.getString(R.string.fb_login_protocol_scheme);
-                String g03 = utils.AppUtils.getString(R.string.facebook_client_token);
+                String facebookAppId = utils.AppUtils.getString(R.string.facebook_app_id);
+                String fbLoginProtocolScheme = utils.AppUtils.getString(R.string.fb_login_protocol_scheme);
+                String facebookClientToken = utils.AppUtils.getString(R.string.facebook_client_token);
                 // The logger is built only when all three resource strings are non-empty. Without
                 // them the click still selects and opens the course, but logs nothing.
-                if (!(utils.AppUtils.isNullOrEmpty(g0) || utils.AppUtils.isNullOrEmpty(g02))
-                        && !utils.AppUtils.isNullOrEmpty(g03))
+                if (!(utils.AppUtils.isNullOrEmpty(facebookAppId) || utils.AppUtils.isNullOrEmpty(fbLoginProtocolScheme))
+                        && !utils.AppUtils.isNullOrEmpty(facebookClientToken))
                     analyticsLogger = com.facebook.appevents.AppEventsLogger.newLogger(Appx.appInstance);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", courseModel.getId());

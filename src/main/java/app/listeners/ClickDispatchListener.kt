@@ -384,19 +384,19 @@ class ClickDispatchListener(
                 val shareMessage = referralActivity.shareMessage
                 try {
                     val packageManager = referralActivity.packageManager
-                    val intent2 = Intent("android.intent.action.VIEW")
+                    val intent = Intent("android.intent.action.VIEW")
                     // The message is URL-encoded so spaces, '&' and newlines survive as the text
                     // query parameter.
-                    intent2.setData(Uri.parse("https://api.whatsapp.com/send?text=" + Uri.encode(shareMessage)))
-                    intent2.setPackage("com.whatsapp")
-                    if (intent2.resolveActivity(packageManager) != null) {
-                        referralActivity.startActivity(intent2)
+                    intent.setData(Uri.parse("https://api.whatsapp.com/send?text=" + Uri.encode(shareMessage)))
+                    intent.setPackage("com.whatsapp")
+                    if (intent.resolveActivity(packageManager) != null) {
+                        referralActivity.startActivity(intent)
                     } else {
                         // If the first package does not resolve, the second one is tried. If
                         // neither resolves, or anything throws, the same toast is shown.
-                        intent2.setPackage("com.whatsapp.w4b")
-                        if (intent2.resolveActivity(packageManager) != null) {
-                            referralActivity.startActivity(intent2)
+                        intent.setPackage("com.whatsapp.w4b")
+                        if (intent.resolveActivity(packageManager) != null) {
+                            referralActivity.startActivity(intent)
                         } else {
                             Toast.makeText(
                                 referralActivity,
@@ -423,19 +423,19 @@ class ClickDispatchListener(
                         signInActivity,
                         AppUtils.getDeviceInfo(signInActivity)
                     )
-                } catch (e2: Exception) {
+                } catch (e: Exception) {
                     AppUtils.shareDeviceInfo(signInActivity, "")
-                    e2.printStackTrace()
+                    e.printStackTrace()
                 }
             }
 
             17 -> {
                 val signUpActivity = activity as SignUpActivity
-                val intent3 = Intent(signUpActivity, SignInActivity::class.java)
+                val intent = Intent(signUpActivity, SignInActivity::class.java)
                 // finish() only schedules the activity to close, so startActivity still runs from
                 // it. Sign-in then replaces sign-up on the stack.
                 signUpActivity.finish()
-                signUpActivity.startActivity(intent3)
+                signUpActivity.startActivity(intent)
             }
 
             18 -> {
@@ -530,18 +530,18 @@ class ClickDispatchListener(
 
             27 -> {
                 val horizontalHomeFragment = activity as HorizontalHomeFragment
-                val intent4 = Intent(
+                val intent = Intent(
                     horizontalHomeFragment.getActivity(),
                     CourseActivity::class.java
                 )
-                intent4.putExtra(
+                intent.putExtra(
                     "title",
                     horizontalHomeFragment.hostActivity.getResources().getString(R.string.all_courses)
                 )
                 // filter is false, so the course list opens unfiltered under the "all courses"
                 // title.
-                intent4.putExtra("filter", false)
-                horizontalHomeFragment.startActivity(intent4)
+                intent.putExtra("filter", false)
+                horizontalHomeFragment.startActivity(intent)
             }
 
             28 -> {

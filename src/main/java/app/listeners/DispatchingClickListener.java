@@ -194,8 +194,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Toast.makeText(newPDFViewerActivity, "Downloading File", 1).show();
                     newPDFViewerActivity.checkStoragePermissionAndDownload();
                     return;
-                } catch (IOException e10) {
-                    e10.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 13:
@@ -306,7 +306,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 // The text is run through StringsKt.trimIndent before logging, which
                 // drops the surrounding newlines and indentation.
-                StringBuilder sb2 = new StringBuilder("\n                    onCreate: \n                    ");
+                StringBuilder logMessage = new StringBuilder("\n                    onCreate: \n                    ");
                 AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
                 // Checked before logging because the record is needed both for the log line and
                 // for the quiz request.
@@ -314,11 +314,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                sb2.append(allRecordModel);
-                sb2.append(".quizTitleId\n                    ");
-                sb2.append(webViewPlayerActivity.userSession.getUserId());
-                sb2.append("\n                    ");
-                Logger.debug(StringsKt.trimIndent(sb2.toString()));
+                logMessage.append(allRecordModel);
+                logMessage.append(".quizTitleId\n                    ");
+                logMessage.append(webViewPlayerActivity.userSession.getUserId());
+                logMessage.append("\n                    ");
+                Logger.debug(StringsKt.trimIndent(logMessage.toString()));
                 VideoQuizViewModel videoQuizViewModel = webViewPlayerActivity.videoQuizViewModel;
                 if (videoQuizViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
@@ -474,9 +474,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     AppUtils.openUrl(context, facebookUrl);
                     return;
-                } catch (Exception e11) {
+                } catch (Exception e) {
                     AppUtils.openUrl(homeFragment5.requireContext(), "");
-                    e11.printStackTrace();
+                    e.printStackTrace();
                     return;
                 }
             case 1:

@@ -41,17 +41,17 @@ public final class ExamListCallback implements Callback<YoutubeClassExamListResp
             }
             return;
         }
-        YoutubeClassExamListResponse t = response.body();
+        YoutubeClassExamListResponse body = response.body();
         // A null body leaves the current adapter in place.
-        if (t != null) {
-            StringBuilder e = new StringBuilder("Number of Course :");
-            List<YoutubeClassExamListModel> data = t.getData();
-            e.append(data.size());
-            Logger.debug(e.toString());
+        if (body != null) {
+            StringBuilder courseCountMessage = new StringBuilder("Number of Course :");
+            List<YoutubeClassExamListModel> data = body.getData();
+            courseCountMessage.append(data.size());
+            Logger.debug(courseCountMessage.toString());
             List<YoutubeClassExamListModel> data2 = response.body().getData();
             examListCallback.activity.examList = data2;
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList sections = new ArrayList();
+            ArrayList examNames = new ArrayList();
             for (int i = 0; i < examListCallback.activity.examList.size(); i++) {
                 // Video counts are compared as text, so only the exact string "0" excludes an exam
                 // from the sections and the name count.
@@ -62,27 +62,27 @@ public final class ExamListCallback implements Callback<YoutubeClassExamListResp
                     examListCallback.examSections.get(examListCallback.activity.examList.get(i).getExam_category()).add(examListCallback.activity.examList.get(i));
                 }
                 // Distinct names with videos are collected only for the log line below.
-                if (!examListCallback.activity.examList.get(i).getTotalvideos().equalsIgnoreCase("0") && !arrayList2.contains(examListCallback.activity.examList.get(i).getExam_name())) {
-                    arrayList2.add(examListCallback.activity.examList.get(i).getExam_name());
+                if (!examListCallback.activity.examList.get(i).getTotalvideos().equalsIgnoreCase("0") && !examNames.contains(examListCallback.activity.examList.get(i).getExam_name())) {
+                    examNames.add(examListCallback.activity.examList.get(i).getExam_name());
                 }
             }
-            StringBuilder e2 = new StringBuilder("Exam Title Size : ");
-            e2.append(arrayList2.size());
-            Logger.debug(e2.toString());
+            StringBuilder examCountMessage = new StringBuilder("Exam Title Size : ");
+            examCountMessage.append(examNames.size());
+            Logger.debug(examCountMessage.toString());
             new ArrayList();
             // HashMap order is unspecified, so the sort below alone fixes section order.
             for (Map.Entry<String, ArrayList<YoutubeClassExamListModel>> entry : examListCallback.examSections.entrySet()) {
-                arrayList.add(new SectionModel(entry.getKey(), entry.getValue()));
+                sections.add(new SectionModel(entry.getKey(), entry.getValue()));
             }
-            Collections.sort(arrayList, SectionSizeComparator.instance);
-            SectionAdapter sectionAdapter = new SectionAdapter(examListCallback.activity, arrayList);
+            Collections.sort(sections, SectionSizeComparator.instance);
+            SectionAdapter sectionAdapter = new SectionAdapter(examListCallback.activity, sections);
             examListCallback.activity.recyclerView.setAdapter(sectionAdapter);
         }
     }
 
-    public ExamListCallback(YoutubeClassActivity2 youtubeClassActivity2, HashMap<String, ArrayList<YoutubeClassExamListModel>> hashMap) {
+    public ExamListCallback(YoutubeClassActivity2 youtubeClassActivity2, HashMap<String, ArrayList<YoutubeClassExamListModel>> examSections) {
         this.activity = youtubeClassActivity2;
-        this.examSections = hashMap;
+        this.examSections = examSections;
     }
 
     @Override

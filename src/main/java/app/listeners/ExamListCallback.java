@@ -86,8 +86,8 @@ public final class ExamListCallback implements Callback<YoutubeClassExamListResp
     }
 
     @Override
-    public final void onFailure(Call<YoutubeClassExamListResponse> call, Throwable th) {
+    public final void onFailure(Call<YoutubeClassExamListResponse> call, Throwable throwable) {
         // The throwable's toString is appended straight after the server-error text.
-        Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + th, 0).show();
+        Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + throwable, 0).show();
     }
 }

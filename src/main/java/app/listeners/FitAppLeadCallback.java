@@ -18,11 +18,11 @@ public final class FitAppLeadCallback implements Callback<PaymentResponse> {
     public final FitAppSliderCourseActivity activity;
 
     @Override
-    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
 
-        Logger.debug("insertLead onFailure " + th.getMessage());
+        Logger.debug("insertLead onFailure " + throwable.getMessage());
 
-        Toast.makeText(this.activity, th.getMessage(), 1).show();
+        Toast.makeText(this.activity, throwable.getMessage(), 1).show();
 
     }
 

@@ -168,9 +168,9 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                     return;
                 }
             }
-        } catch (Throwable th2) {
+        } catch (Throwable throwable) {
             // Checked exceptions such as IOException leave unwrapped.
-            throw sneakyThrow(th2);
+            throw sneakyThrow(throwable);
         }
     }
 
@@ -193,8 +193,8 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
         // TopicsFragment.
         switch (this.kind) {
             case 1:
-                CourseListFragment3 c2 = (CourseListFragment3) target;
-                c2.showCourses(c2.viewModel.getSubcriptionCategoryCourses(c2.category));
+                CourseListFragment3 courseListFragment = (CourseListFragment3) target;
+                courseListFragment.showCourses(courseListFragment.viewModel.getSubcriptionCategoryCourses(courseListFragment.category));
                 return;
             case 4: {
                 final BlogsFragment recentlyWatchedVideosFragment = (BlogsFragment) target;
@@ -203,17 +203,17 @@ public final class MultiCallback implements ActivityResultCallback, SwipeRefresh
                 return;
             }
             case 5:
-                QuizTestSeriesFragment q1 = (QuizTestSeriesFragment) target;
-                q1.viewModel.fetchQuizTestSeries(q1);
+                QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) target;
+                quizTestSeriesFragment.viewModel.fetchQuizTestSeries(quizTestSeriesFragment);
                 return;
             case 6:
-                RecentClassesFragment r1 = (RecentClassesFragment) target;
-                final RecordAdapter adapter = r1.adapter;
+                RecentClassesFragment recentClassesFragment = (RecentClassesFragment) target;
+                final RecordAdapter adapter = recentClassesFragment.adapter;
                 // The adapter's records are emptied before getRecentClasses is called with 0.
                 adapter.records.clear();
                 adapter.notifyDataSetChanged();
-                final RecordedViewModel recordedViewModel = r1.recordedViewModel;
-                recordedViewModel.getRecentClasses(r1, 0);
+                final RecordedViewModel recordedViewModel = recentClassesFragment.recordedViewModel;
+                recordedViewModel.getRecentClasses(recentClassesFragment, 0);
                 return;
             default: {
                 final TopicsFragment topicsFragment = (TopicsFragment) target;

@@ -27,12 +27,12 @@ public final class PdfLoadCallback2 implements LoadErrorListener, ListenerSet.Ev
 
     // Hides the viewer and shows the error layout when the document fails to load
     @Override
-    public final void onLoadError(Throwable th) {
+    public final void onLoadError(Throwable throwable) {
         // These casts throw ClassCastException if the instance was built with other objects.
         PdfViewerActivity activity = (PdfViewerActivity) this.target;
         Uri uri = (Uri) this.data;
         int flag = PdfViewerActivity.DEFAULT_FLAG;
-        Timber.d("Uri - %s, onError - %s", uri.toString(), th.toString());
+        Timber.d("Uri - %s, onError - %s", uri.toString(), throwable.toString());
         activity.binding.pdfView.setVisibility(View.GONE);
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.controlsLayout.setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public final class ResultCallback implements
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         fragment.startActivityForResult(intent, 203);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         // Fall back to cropping the photo file directly
                         String path = fragment.takePhotoPath;
                         if (path == null) {

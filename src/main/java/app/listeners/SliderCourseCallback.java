@@ -33,9 +33,9 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
     public final FitAppSliderCourseActivity activity;
 
     @Override
-    public final void onFailure(Call<SliderCourseResponse> call, Throwable th) {
+    public final void onFailure(Call<SliderCourseResponse> call, Throwable throwable) {
 
-        Logger.debug("Slider Failure : " + th.getMessage());
+        Logger.debug("Slider Failure : " + throwable.getMessage());
 
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_error), 0).show();
 

@@ -19,11 +19,11 @@ public final class UpTeacherLeadCallback implements Callback<PaymentResponse> {
     public final UpTeacherDetailsActivity activity;
 
     @Override
-    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
 
-        Logger.debug("insertLead onFailure " + th.getMessage());
+        Logger.debug("insertLead onFailure " + throwable.getMessage());
 
-        Toast.makeText(this.activity.activityContext, th.getMessage(), 1).show();
+        Toast.makeText(this.activity.activityContext, throwable.getMessage(), 1).show();
 
     }
 

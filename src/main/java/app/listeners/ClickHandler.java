@@ -141,9 +141,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The playing second goes after "#t=". For example, id "abc" at second 42 gives
                 // ...watch?v=abc#t=42.
-                String str = "http://www.youtube.com/watch?v=" + videoId + "#t=";
+                String watchUrl = "http://www.youtube.com/watch?v=" + videoId + "#t=";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                        str + (int) player.tracker.getCurrentSecond()));
+                        watchUrl + (int) player.tracker.getCurrentSecond()));
 
                 try {
                     // This throws when no app can handle the URL. The exception is caught and

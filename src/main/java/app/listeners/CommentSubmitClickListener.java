@@ -39,8 +39,8 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 return;
             default:
                 LivePlayer1Activity activity2 = this.activity;
-                String comment2 = utils.TextParamsLayoutUtils.trimmedText((EditText) activity2.commentDialogBinding.first);
-                if (AppUtils.isNullOrEmpty(comment2)) {
+                String dialogComment = utils.TextParamsLayoutUtils.trimmedText((EditText) activity2.commentDialogBinding.first);
+                if (AppUtils.isNullOrEmpty(dialogComment)) {
                     Toast.makeText(activity2, activity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -48,7 +48,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 // The dialog closes before sending, and progress shows only after sendChatMessage
                 // returns.
                 activity2.commentDialog.dismiss();
-                activity2.sendChatMessage(comment2);
+                activity2.sendChatMessage(dialogComment);
                 activity2.binding.commentsLayout.progressView.setVisibility(View.VISIBLE);
                 return;
         }

@@ -97,15 +97,15 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * link.
      */
     public final String getThumbnailUrl(AllRecordModel allRecordModel) {
-        String str;
+        String thumbnailUrl;
         if (!AppUtils.isNullOrEmpty(allRecordModel.getThumbnail())) {
-            str = allRecordModel.getThumbnail();
-            Intrinsics.checkNotNullExpressionValue(str, "{\n            allRecordModel.thumbnail\n        }");
+            thumbnailUrl = allRecordModel.getThumbnail();
+            Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "{\n            allRecordModel.thumbnail\n        }");
         } else {
-            str = AppUtils.getYoutubeThumbnailUrl(AppUtils.getYoutubeVideoId(allRecordModel.getFileLink()));
-            Intrinsics.checkNotNullExpressionValue(str, "{\n            AppUtils.yo\u2026odel.fileLink))\n        }");
+            thumbnailUrl = AppUtils.getYoutubeThumbnailUrl(AppUtils.getYoutubeVideoId(allRecordModel.getFileLink()));
+            Intrinsics.checkNotNullExpressionValue(thumbnailUrl, "{\n            AppUtils.yo\u2026odel.fileLink))\n        }");
         }
-        return str;
+        return thumbnailUrl;
     }
 
     /**
@@ -132,14 +132,14 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * URLs, quality flag and image are therefore set before onRecordSelected, and the activity
      * starts last. The progress tracker is told first.
      */
-    public final void launchStreaming(AllRecordModel allRecordModel, String str, String str2, boolean z5) {
+    public final void launchStreaming(AllRecordModel allRecordModel, String currentUrl, String secondaryUrl, boolean showQualities) {
         ProgressTracker progressTracker = this.recordListener;
         if (progressTracker != null) {
             progressTracker.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
-        allRecordModel.setShowQualities(z5);
-        allRecordModel.setCurrentUrl(str);
-        allRecordModel.setSecondaryUrl(str2);
+        allRecordModel.setShowQualities(showQualities);
+        allRecordModel.setCurrentUrl(currentUrl);
+        allRecordModel.setSecondaryUrl(secondaryUrl);
         allRecordModel.setImageUrl(getThumbnailUrl(allRecordModel));
         Logger.log(allRecordModel.toString());
         this.listener.onRecordSelected(allRecordModel);
@@ -425,7 +425,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         boolean isLoggedIn();
 
-        void showStreamOptions(String str, HlsLinksCallback hlsLinksCallback);
+        void showStreamOptions(String mediaId, HlsLinksCallback hlsLinksCallback);
     }
 
     /**

@@ -627,9 +627,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 SettingsOptionAdapter settingsOptionAdapter = (SettingsOptionAdapter) target;
-                String str = (String) payload;
+                String option = (String) payload;
                 Intrinsics.checkNotNullParameter(settingsOptionAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$item");
+                Intrinsics.checkNotNullParameter(option, "$item");
                 Objects.requireNonNull(settingsOptionAdapter.listener);
                 return;
             case 13:
@@ -640,8 +640,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StudyModel studyModel = (StudyModel) payload;
                 Intrinsics.checkNotNullParameter(studyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
-                Context context4 = studyAdapter.activity;
-                Intent intent4 = new Intent(context4, PdfViewerActivity.class);
+                Context studyActivity = studyAdapter.activity;
+                Intent intent4 = new Intent(studyActivity, PdfViewerActivity.class);
                 intent4.putExtra("title", studyModel.getTitle());
                 intent4.putExtra("url", studyModel.getPdfLink());
                 intent4.putExtra("save_flag", studyModel.getSaveFlag());

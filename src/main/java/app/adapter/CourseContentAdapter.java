@@ -770,19 +770,19 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
      * non-null paper. playMedia must answer through the callback it is given.
      */
     public interface FolderListener {
-        TestPaperModel getTestPaper(String str);
+        TestPaperModel getTestPaper(String quizTitleId);
 
         void onRecordClicked(AllRecordModel allRecordModel);
 
         void onRecordOpened(AllRecordModel allRecordModel);
 
-        void onRecordStatusChanged(String str, boolean statusFlag);
+        void onRecordStatusChanged(String quizTitleId, boolean statusFlag);
 
         void onQuizStarted(String quizId);
 
         boolean isScreenshotBlocked();
 
-        boolean hasQuizAttempt(String str);
+        boolean hasQuizAttempt(String quizTitleId);
 
         void playMedia(String mediaId, HlsLinksCallback linksCallback);
     }

@@ -148,11 +148,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
                 View view = ViewInflater.inflate(parent, R.layout.folder_course_item_layout, parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)");
                 return new CourseViewHolder(view);
             case 1:
-                View view2 = ViewInflater.inflate(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
-                return new LoadingViewHolder(view2);
+                View loadingView = ViewInflater.inflate(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
+                return new LoadingViewHolder(loadingView);
             default:
-                View view3 = ViewInflater.inflate(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
-                return new LoadingViewHolder(view3);
+                View defaultLoadingView = ViewInflater.inflate(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
+                return new LoadingViewHolder(defaultLoadingView);
         }
     }
 

@@ -37,15 +37,15 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
         public PricingViewHolder(View view) {
             super(view);
             this.view = view;
-            // i10 always holds the ID being looked up, so the exception names the first view
+            // id always holds the ID being looked up, so the exception names the first view
             // missing from the layout. Lookups stop at that view.
-            int i10 = R.id.mrp;
+            int id = R.id.mrp;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp);
             if (textView != null) {
-                i10 = R.id.price;
+                id = R.id.price;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.price);
                 if (textView2 != null) {
-                    i10 = R.id.validity;
+                    id = R.id.validity;
                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.validity);
                     if (textView3 != null) {
                         this.binding = new ToolbarBinding((RelativeLayout) view, textView, textView2, textView3, 1);
@@ -54,7 +54,7 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
                 }
             }
             // Thrown when the row layout lacks mrp, price or validity.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
     }
 
@@ -100,7 +100,7 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter<CoursePrici
     }
 
     @Override
-    public PricingViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+    public PricingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.course_pricing_plan_item, parent, false, "from(parent.context)\n   …plan_item, parent, false)");
         return new PricingViewHolder(view);

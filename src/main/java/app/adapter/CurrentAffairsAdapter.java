@@ -54,11 +54,11 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
 
     }
 
-    public CurrentAffairsAdapter(Context context2, List<CaModel> list, String str, Activity activity2) {
-        this.context = context2;
+    public CurrentAffairsAdapter(Context context, List<CaModel> list, String title, Activity activity) {
+        this.context = context;
         this.items = list;
-        this.title = str;
-        this.activity = activity2;
+        this.title = title;
+        this.activity = activity;
     }
 
     @Override

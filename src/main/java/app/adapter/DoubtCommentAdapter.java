@@ -35,7 +35,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter<DoubtComment
     public interface DoubtCommentListener {
         void onRecordSelected(AllRecordModel allRecordModel);
 
-        void onUrlClicked(String str);
+        void onUrlClicked(String commentId);
     }
 
     public DoubtCommentAdapter(@NonNull List<DoubtCommentDataModel> list, @NonNull DoubtCommentListener doubtCommentListener) {

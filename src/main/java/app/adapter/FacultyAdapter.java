@@ -57,9 +57,9 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FacultyViewHolder facultyViewHolder = (FacultyViewHolder) viewHolder;
-        Object obj = faculty.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "adapterList[position]");
-        FacultyDataModel facultyDataModel = (FacultyDataModel) obj;
+        Object item = faculty.get(i);
+        Intrinsics.checkNotNullExpressionValue(item, "adapterList[position]");
+        FacultyDataModel facultyDataModel = (FacultyDataModel) item;
         WebSocketHandshake binding = facultyViewHolder.binding;
         // Image, name and subject are set on every bind because holders are recycled; skipping one
         // would leave a previous faculty's value showing.

@@ -49,9 +49,9 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "adapterList[position]");
-        FAQDataModel faq = (FAQDataModel) obj;
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "adapterList[position]");
+        FAQDataModel faq = (FAQDataModel) item;
         ViewHolderWrapper binding = ((FaqViewHolder) holder).binding;
         ((TextView) binding.view).setText(faq.getQuestion());
         ((TextView) binding.extra).setText(faq.getAnswer());

@@ -33,14 +33,14 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter<FolderExam
 
         public ExamNameViewHolder(View view) {
             super(view);
-            int i10 = R.id.tag;
+            int id = R.id.tag;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tag);
             if (textView != null) {
                 this.binding = new ProgressItemBinding((CardView) view, textView);
                 return;
             }
             // Thrown when the item layout has no tag view.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
     }
 
@@ -50,16 +50,16 @@ public final class FolderExamNameAdapter extends RecyclerView.Adapter<FolderExam
     }
 
     @Override
-    public void onBindViewHolder(ExamNameViewHolder examNameViewHolder, int i10) {
+    public void onBindViewHolder(ExamNameViewHolder examNameViewHolder, int position) {
         TextView textView = (TextView) examNameViewHolder.binding.tagView;
-        String str = this.differ.getCurrentList().get(i10);
-        Intrinsics.checkNotNullExpressionValue(str, "differ.currentList[position]");
+        String examName = this.differ.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(examName, "differ.currentList[position]");
         // The name is trimmed only for display; the list entry itself is unchanged.
-        textView.setText(StringsKt.trim((CharSequence) str).toString());
+        textView.setText(StringsKt.trim((CharSequence) examName).toString());
     }
 
     @Override
-    public ExamNameViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+    public ExamNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.folder_course_exam_name_item_layout, parent, false, "from(parent.context)\n   …em_layout, parent, false)");
         return new ExamNameViewHolder(view);

@@ -69,8 +69,8 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
     }
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i10) {
-        CourseCategoryItem category = this.categories.get(i10);
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+        CourseCategoryItem category = this.categories.get(position);
         categoryViewHolder.title.setText(category.getExamCategory());
         // Every bind scans the whole course list again for this category.
         ArrayList<CourseModel> arrayList = new ArrayList<>();
@@ -96,7 +96,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
         // Visibility is set back on every non-empty bind because a recycled row may have been
         // hidden.
         categoryViewHolder.container.setVisibility(View.VISIBLE);
-        categoryViewHolder.seeAll.setOnClickListener(new CourseCategoryClickListener(this, category, i10));
+        categoryViewHolder.seeAll.setOnClickListener(new CourseCategoryClickListener(this, category, position));
         utils.TextParamsLayoutUtils.setLinearLayout(0, false, categoryViewHolder.coursesList);
         categoryViewHolder.coursesList.setHasFixedSize(true);
         // A new child adapter is built on each bind. context must be an Activity, or this cast
@@ -105,7 +105,7 @@ public final class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategory
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_horizontal_home_recycler, viewGroup, false);
         return new CategoryViewHolder(inflate);
     }

@@ -103,12 +103,12 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TileImageLoader.loadImage(image, context, tile, tileTheme);
             CardView lytParent = (CardView) themeOneBinding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent, "lytParent");
-            Context context2 = ((CardView) themeOneBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "root.context");
+            Context styleContext = ((CardView) themeOneBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
             // Same mapping as the image key above and must match it: themeId 8 gives "t8", 11
             // gives "t11" and 1 gives "t1".
             String tileTheme2 = this.themeId != 7 ? this.themeId != 8 ? this.themeId != 11 ? "t1" : "t11" : "t8" : "t7";
-            TileImageLoader.applyStyle(lytParent, context2, tile, tileTheme2);
+            TileImageLoader.applyStyle(lytParent, styleContext, tile, tileTheme2);
         } else if (holder instanceof ThemeTwoViewHolder) {
             Intrinsics.checkNotNullExpressionValue(tile, "item");
             PopUpDialogBinding popUpDialogBinding = ((ThemeTwoViewHolder) holder).binding;
@@ -121,14 +121,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) popUpDialogBinding.image).setOnClickListener(v -> ((View) popUpDialogBinding.root).performClick());
             ImageView image2 = (ImageView) popUpDialogBinding.image;
             Intrinsics.checkNotNullExpressionValue(image2, "image");
-            Context context3 = ((CardView) popUpDialogBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "root.context");
-            TileImageLoader.loadImage(image2, context3, tile, "t2");
+            Context context = ((CardView) popUpDialogBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            TileImageLoader.loadImage(image2, context, tile, "t2");
             CardView lytParent2 = (CardView) popUpDialogBinding.layout;
             Intrinsics.checkNotNullExpressionValue(lytParent2, "lytParent");
-            Context context4 = ((CardView) popUpDialogBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context4, "root.context");
-            TileImageLoader.applyStyle(lytParent2, context4, tile, "t2");
+            Context styleContext = ((CardView) popUpDialogBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
+            TileImageLoader.applyStyle(lytParent2, styleContext, tile, "t2");
         } else if (holder instanceof ThemeThreeViewHolder) {
             Intrinsics.checkNotNullExpressionValue(tile, "item");
             ThemeThreeBinding themeThreeBinding = ((ThemeThreeViewHolder) holder).binding;
@@ -141,14 +141,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) themeThreeBinding.image).setOnClickListener(v -> ((View) themeThreeBinding.root).performClick());
             ImageView image3 = (ImageView) themeThreeBinding.image;
             Intrinsics.checkNotNullExpressionValue(image3, "image");
-            Context context5 = ((CardView) themeThreeBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context5, "root.context");
-            TileImageLoader.loadImage(image3, context5, tile, "t3");
+            Context context = ((CardView) themeThreeBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            TileImageLoader.loadImage(image3, context, tile, "t3");
             CardView lytParent3 = (CardView) themeThreeBinding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent3, "lytParent");
-            Context context6 = ((CardView) themeThreeBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context6, "root.context");
-            TileImageLoader.applyStyle(lytParent3, context6, tile, "t3");
+            Context styleContext = ((CardView) themeThreeBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
+            TileImageLoader.applyStyle(lytParent3, styleContext, tile, "t3");
         } else if (holder instanceof ThemeFourViewHolder) {
             Intrinsics.checkNotNullExpressionValue(tile, "item");
             ThemeFourBinding themeFourBinding = ((ThemeFourViewHolder) holder).binding;
@@ -163,14 +163,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) themeFourBinding.image).setOnClickListener(v -> ((View) themeFourBinding.root).performClick());
             ImageView image4 = (ImageView) themeFourBinding.image;
             Intrinsics.checkNotNullExpressionValue(image4, "image");
-            Context context7 = themeFourBinding.root.getContext();
-            Intrinsics.checkNotNullExpressionValue(context7, "root.context");
-            TileImageLoader.loadImage(image4, context7, tile, "t4");
+            Context context = themeFourBinding.root.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            TileImageLoader.loadImage(image4, context, tile, "t4");
             CardView lytParent4 = (CardView) themeFourBinding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent4, "lytParent");
-            Context context8 = themeFourBinding.root.getContext();
-            Intrinsics.checkNotNullExpressionValue(context8, "root.context");
-            TileImageLoader.applyStyle(lytParent4, context8, tile, "t4");
+            Context styleContext = themeFourBinding.root.getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
+            TileImageLoader.applyStyle(lytParent4, styleContext, tile, "t4");
         } else if (holder instanceof ThemeFiveViewHolder) {
             Intrinsics.checkNotNullExpressionValue(tile, "item");
             ThemeFiveBinding themeFiveBinding = ((ThemeFiveViewHolder) holder).binding;
@@ -183,14 +183,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) themeFiveBinding.image).setOnClickListener(v -> ((View) themeFiveBinding.root).performClick());
             ImageView image5 = (ImageView) themeFiveBinding.image;
             Intrinsics.checkNotNullExpressionValue(image5, "image");
-            Context context9 = ((CardView) themeFiveBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context9, "root.context");
-            TileImageLoader.loadImage(image5, context9, tile, "t5");
+            Context context = ((CardView) themeFiveBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            TileImageLoader.loadImage(image5, context, tile, "t5");
             CardView lytParent5 = (CardView) themeFiveBinding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent5, "lytParent");
-            Context context10 = ((CardView) themeFiveBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context10, "root.context");
-            TileImageLoader.applyStyle(lytParent5, context10, tile, "t5");
+            Context styleContext = ((CardView) themeFiveBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
+            TileImageLoader.applyStyle(lytParent5, styleContext, tile, "t5");
         } else if (holder instanceof ThemeSixViewHolder) {
             Intrinsics.checkNotNullExpressionValue(tile, "item");
             ThemeSixBinding themeSixBinding = ((ThemeSixViewHolder) holder).binding;
@@ -204,14 +204,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) themeSixBinding.image).setOnClickListener(new ScreenButtonClickListener(themeSixBinding, 17));
             ImageView image6 = (ImageView) themeSixBinding.image;
             Intrinsics.checkNotNullExpressionValue(image6, "image");
-            Context context11 = themeSixBinding.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue(context11, "root.context");
-            TileImageLoader.loadImage(image6, context11, tile, "t6");
+            Context context = themeSixBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            TileImageLoader.loadImage(image6, context, tile, "t6");
             CardView lytParent6 = (CardView) themeSixBinding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent6, "lytParent");
-            Context context12 = themeSixBinding.getRoot().getContext();
-            Intrinsics.checkNotNullExpressionValue(context12, "root.context");
-            TileImageLoader.applyStyle(lytParent6, context12, tile, "t6");
+            Context styleContext = themeSixBinding.getRoot().getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
+            TileImageLoader.applyStyle(lytParent6, styleContext, tile, "t6");
         } else if (holder instanceof ThemeNineViewHolder) {
             Intrinsics.checkNotNullExpressionValue(tile, "item");
             ThemeNineBinding themeNineBinding = ((ThemeNineViewHolder) holder).binding;
@@ -224,14 +224,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) themeNineBinding.image).setOnClickListener(v -> ((View) themeNineBinding.root).performClick());
             ImageView image7 = (ImageView) themeNineBinding.image;
             Intrinsics.checkNotNullExpressionValue(image7, "image");
-            Context context13 = ((CardView) themeNineBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context13, "root.context");
-            TileImageLoader.loadImage(image7, context13, tile, "t9");
+            Context context = ((CardView) themeNineBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
+            TileImageLoader.loadImage(image7, context, tile, "t9");
             CardView lytParent7 = (CardView) themeNineBinding.lytParent;
             Intrinsics.checkNotNullExpressionValue(lytParent7, "lytParent");
-            Context context14 = ((CardView) themeNineBinding.root).getContext();
-            Intrinsics.checkNotNullExpressionValue(context14, "root.context");
-            TileImageLoader.applyStyle(lytParent7, context14, tile, "t9");
+            Context styleContext = ((CardView) themeNineBinding.root).getContext();
+            Intrinsics.checkNotNullExpressionValue(styleContext, "root.context");
+            TileImageLoader.applyStyle(lytParent7, styleContext, tile, "t9");
         }
     }
 

@@ -66,10 +66,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
      * or argument of the wrong type for the case fails with ClassCastException only when the view
      * is clicked.
      */
-    public ItemClickListener2(Object obj, Object obj2, int i) {
-        this.caseId = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public ItemClickListener2(Object receiver, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

@@ -77,8 +77,8 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
     }
 
     @Override
-    public void onBindViewHolder(LiveClassViewHolder liveClassViewHolder, int i10) {
-        NavigationLiveClassDataModel navigationLiveClassDataModel = this.videos.get(i10);
+    public void onBindViewHolder(LiveClassViewHolder liveClassViewHolder, int position) {
+        NavigationLiveClassDataModel navigationLiveClassDataModel = this.videos.get(position);
         Logger.log(navigationLiveClassDataModel.toString());
         liveClassViewHolder.titleView.setText(navigationLiveClassDataModel.getTitle());
         String videoId = navigationLiveClassDataModel.getVideoId();
@@ -109,7 +109,7 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
         // Alternating colours apply only to plain rows: position 0 is white and position 1 grey.
         // Featured rows keep their layout's background.
         if (!this.featured) {
-            if (i10 % 2 == 0) {
+            if (position % 2 == 0) {
                 liveClassViewHolder.layout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
             } else {
                 liveClassViewHolder.layout.setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
@@ -133,7 +133,7 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<LiveClassAdapt
     }
 
     @Override
-    public LiveClassViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+    public LiveClassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both layouts must contain every ID the holder looks up, or those fields stay null. The
         // view type is ignored.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(this.featured ? R.layout.element_home_featured_video : R.layout.item_live_classes_row, parent, false);

@@ -36,8 +36,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public LiveVideoAdapter(Context context2, List<LiveVideoModel> liveVideoModels) {
-        this.context = context2;
+    public LiveVideoAdapter(Context context, List<LiveVideoModel> liveVideoModels) {
+        this.context = context;
         this.videos = liveVideoModels;
     }
 

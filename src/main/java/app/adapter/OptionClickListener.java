@@ -42,10 +42,10 @@ public final class OptionClickListener implements View.OnClickListener {
         }
     }
 
-    public OptionClickListener(RecyclerView.Adapter adapter, Object obj, int position, int mode) {
+    public OptionClickListener(RecyclerView.Adapter adapter, Object data, int position, int mode) {
         this.mode = mode;
         this.owner = adapter;
-        this.data = obj;
+        this.data = data;
         this.position = position;
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((SocialLinksModel) obj).getPosition() == ((SocialLinksModel) obj2).getPosition();
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((SocialLinksModel) oldItem).getPosition() == ((SocialLinksModel) newItem).getPosition();
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((SocialLinksModel) obj, (SocialLinksModel) obj2);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((SocialLinksModel) oldItem, (SocialLinksModel) newItem);
     }
 }

@@ -9,12 +9,12 @@ public final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
      * Both checks are identical, so a changed string counts as a different item.
      */
     @Override
-    public boolean areItemsTheSame(String str, String str2) {
-        return Intrinsics.areEqual(str, str2);
+    public boolean areItemsTheSame(String oldItem, String newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(String str, String str2) {
-        return Intrinsics.areEqual(str, str2);
+    public boolean areContentsTheSame(String oldItem, String newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

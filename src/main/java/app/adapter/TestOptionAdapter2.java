@@ -58,8 +58,8 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
     }
 
     @Override
-    public void onBindViewHolder(OptionViewHolder optionViewHolder, int i10) {
-        TestOptionModel testOptionModel = this.options.get(i10);
+    public void onBindViewHolder(OptionViewHolder optionViewHolder, int position) {
+        TestOptionModel testOptionModel = this.options.get(position);
         ((TextView) optionViewHolder.binding.optionNumber).setText(AppUtils.toOptionLabel(testOptionModel.getOptionNumber()));
         ((MathView) optionViewHolder.binding.mathView).setOnLongClickListener(ConsumeLongClickListener2.INSTANCE);
         ((AdvancedWebView) optionViewHolder.binding.webView).setOnLongClickListener(ConsumeLongClickListener2.INSTANCE);
@@ -74,9 +74,9 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
             ((AdvancedWebView) optionViewHolder.binding.webView).setVisibility(View.VISIBLE);
             ((AdvancedWebView) optionViewHolder.binding.webView).loadHtml(testOptionModel.getOption());
         }
-        // correctOptions holds 1-based positions, so row i10 is checked as i10 + 1; the first row
+        // correctOptions holds 1-based positions, so row position is checked as position + 1; the first row
         // matches 1. Being correct wins over being selected.
-        if (this.correctOptions.contains(Integer.valueOf(i10 + 1))) {
+        if (this.correctOptions.contains(Integer.valueOf(position + 1))) {
             ((LinearLayout) optionViewHolder.binding.container).setBackground(this.context.getResources().getDrawable(R.drawable.round_green));
         } else if (testOptionModel.isSelected()) {
             ((LinearLayout) optionViewHolder.binding.container).setBackground(this.context.getResources().getDrawable(R.drawable.round_red));
@@ -96,7 +96,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter<TestOptionAda
     }
 
     @Override
-    public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         FragmentPdfNotesBinding binding = FragmentPdfNotesBinding.inflate(LayoutInflater.from(this.context), viewGroup);
         // The row is the option's own layout (root), taken out of the frame that holds it.
         ((ViewGroup) binding.root.getParent()).removeView(binding.root);

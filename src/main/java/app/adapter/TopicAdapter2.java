@@ -28,11 +28,11 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
     public String examId;
     public List<AllTopicYoutubeClassModel> topics;
 
-    public TopicAdapter2(Context context2, List<AllTopicYoutubeClassModel> list, String str, String str2) {
-        this.context = context2;
+    public TopicAdapter2(Context context, List<AllTopicYoutubeClassModel> list, String examId, String subjectId) {
+        this.context = context;
         this.topics = list;
-        this.examId = str;
-        this.subjectId = str2;
+        this.examId = examId;
+        this.subjectId = subjectId;
     }
 
     @Override

@@ -233,8 +233,8 @@ public final class CounsellingActivity extends PurchaseActivity
     }
 
     
-    public final void showToast(java.lang.String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public final void showToast(java.lang.String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     

@@ -176,7 +176,7 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
 
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
@@ -196,35 +196,35 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
+    public void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(TrackSelectionParameters p_2Var) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public void onCues(com.google.android.exoplayer2.text.CueGroup c_2Var) {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
     }
 
     @Override
-    public void onDeviceInfoChanged(DeviceInfo i_2Var) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
-    public void onPlaybackStateChanged(int i) {
+    public void onPlaybackStateChanged(int playbackState) {
     }
 
     @Override
-    public void onMediaMetadataChanged(MediaMetadata r_2Var) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public void onTracksChanged(Tracks e0_2Var) {
+    public void onTracksChanged(Tracks tracks) {
     }
 
     @Override
@@ -232,23 +232,23 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
+    public void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public void onCues(List list) {
+    public void onCues(List cues) {
     }
 
     @Override
@@ -256,39 +256,39 @@ public final class Exo2Activity extends PurchaseActivity implements Player.Liste
     }
 
     @Override
-    public void onAvailableCommandsChanged(Player.Commands a_2Var) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata a_2Var) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
-    public void onVolumeChanged(float f) {
+    public void onVolumeChanged(float volume) {
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo d_2Var, Player.PositionInfo d_2Var2, int i) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public void onAudioSessionIdChanged(int i) {
+    public void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem qVar, int i) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public void onVideoSizeChanged(VideoSize t_2Var) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
 }

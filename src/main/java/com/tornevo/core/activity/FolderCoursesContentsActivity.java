@@ -116,23 +116,23 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final TestPaperModel getTestPaper(String str) {
+    public final TestPaperModel getTestPaper(String quizTitleId) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
             throw null;
         }
-        return videoQuizViewModel.getTestPaperPresent(str);
+        return videoQuizViewModel.getTestPaperPresent(quizTitleId);
     }
 
     @Override
-    public final void updateVideoViews(String str, int i) {
+    public final void updateVideoViews(String videoId, int ytFlag) {
         VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
         if (videoRecordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
-        videoRecordViewModel.updateVideoViews(this, str, i);
+        videoRecordViewModel.updateVideoViews(this, videoId, ytFlag);
     }
 
     @Override
@@ -140,23 +140,23 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final boolean hasQuizAttempt(String str) {
+    public final boolean hasQuizAttempt(String quizTitleId) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
             throw null;
         }
-        return videoQuizViewModel.isTestPaperPresent(str);
+        return videoQuizViewModel.isTestPaperPresent(quizTitleId);
     }
 
     @Override
-    public final void onQuizStarted(String str) {
+    public final void onQuizStarted(String quizTitleId) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
             throw null;
         }
-        videoQuizViewModel.fetchQuizByTitleId(this, str);
+        videoQuizViewModel.fetchQuizByTitleId(this, quizTitleId);
     }
 
     @Override
@@ -179,13 +179,13 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void onRecordStatusChanged(String str, boolean z) {
+    public final void onRecordStatusChanged(String quizTitleId, boolean statusFlag) {
         VideoQuizViewModel videoQuizViewModel = this.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
             throw null;
         }
-        videoQuizViewModel.fetchTestByTitleId(this, str, z);
+        videoQuizViewModel.fetchTestByTitleId(this, quizTitleId, statusFlag);
     }
 
     @Override
@@ -225,24 +225,24 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
     }
 
     @Override
-    public final void playMedia(String str, HlsLinksCallback listener) {
+    public final void playMedia(String mediaId, HlsLinksCallback listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
         if (videoRecordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
-        videoRecordViewModel.getHlsLinks(str, listener, this);
+        videoRecordViewModel.getHlsLinks(mediaId, listener, this);
     }
 
     @Override
-    public final void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String str, String str2, String str3) {
+    public final void fetchVideoLinks(QualitySelectionListener qualitySelectionListener, String courseId, String ytFlag, String videoId) {
         VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
         if (videoRecordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
-        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, str, str2, str3, true);
+        videoRecordViewModel.getVideoDetailsById(qualitySelectionListener, courseId, ytFlag, videoId, true);
     }
 
     @Override
@@ -452,7 +452,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
         FolderCourseViewModel folderCourseViewModel;
         CourseModel courseModel;
         String id;
-        String str;
+        String folderId;
         if (this.goBackId == null) {
             if (this.parentFolderId == null) {
                 super.onBackPressed();
@@ -469,9 +469,9 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
                 }
                 id = courseModel.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "course.id");
-                str = this.parentFolderId;
-                Intrinsics.checkNotNull(str);
-                folderCourseViewModel.getParentContents(this, 0, id, str);
+                folderId = this.parentFolderId;
+                Intrinsics.checkNotNull(folderId);
+                folderCourseViewModel.getParentContents(this, 0, id, folderId);
             }
         } else if (Intrinsics.areEqual(this.parentFolderId, this.goBackId)) {
             super.onBackPressed();
@@ -488,14 +488,14 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
             }
             id = courseModel.getId();
             Intrinsics.checkNotNullExpressionValue(id, "course.id");
-            str = this.parentFolderId;
-            Intrinsics.checkNotNull(str);
-            folderCourseViewModel.getParentContents(this, 0, id, str);
+            folderId = this.parentFolderId;
+            Intrinsics.checkNotNull(folderId);
+            folderCourseViewModel.getParentContents(this, 0, id, folderId);
         }
     }
 
     @Override
-    public final void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean z) {
+    public final void onAttemptsCountFailed(TestTitleModel testTitleModel, boolean showAnswers) {
         FolderCoursesContentsActivity folderCoursesContentsActivity = this;
         Dialog dialog = new Dialog(folderCoursesContentsActivity);
         dialog.requestWindowFeature(1);
@@ -504,7 +504,7 @@ public final class FolderCoursesContentsActivity extends PurchaseActivity implem
         window.setBackgroundDrawable(new ColorDrawable(0));
         DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(dialogBinding.getRoot());
-        ((TextView) dialogBinding.actionButton).setOnClickListener(new ShowResultClickListener(testTitleModel, folderCoursesContentsActivity, z, dialog));
+        ((TextView) dialogBinding.actionButton).setOnClickListener(new ShowResultClickListener(testTitleModel, folderCoursesContentsActivity, showAnswers, dialog));
         dialog.show();
     }
 }

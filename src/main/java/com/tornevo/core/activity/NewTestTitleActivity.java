@@ -222,8 +222,8 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
     }
 
     @Override
-    public void setLoading(boolean z) {
-        if (z) {
+    public void setLoading(boolean isLoading) {
+        if (isLoading) {
             showLoadingDialog();
         } else {
             dismissProgressDialog();

@@ -530,9 +530,9 @@ public final class PlayerRecordYoutube2Activity extends PurchaseActivity impleme
     }
 
     @Override
-    public final void showLoading(boolean z) {
+    public final void showLoading(boolean isLoading) {
         // Loading shows the loading dialog, and its end dismisses that dialog.
-        if (z) {
+        if (isLoading) {
             showLoadingDialog();
         } else {
             dismissProgressDialog();

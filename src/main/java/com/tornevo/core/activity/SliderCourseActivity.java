@@ -633,9 +633,9 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
     }
 
     // YouTube video ids are 11 characters long; anything else is played as a direct url
-    public final boolean isYoutubeVideoId(String str) {
+    public final boolean isYoutubeVideoId(String link) {
         // A null string throws here, so callers check for null and empty first.
-        return str.length() == 11;
+        return link.length() == 11;
     }
 
     @Override

@@ -127,8 +127,8 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
         }
     }
 
-    public final void loadEmbedVideo(String str) {
-        youtubePlayer.loadUrl("https://www.youtube.com/embed/" + str);
+    public final void loadEmbedVideo(String embedId) {
+        youtubePlayer.loadUrl("https://www.youtube.com/embed/" + embedId);
     }
 
     /**
@@ -496,8 +496,8 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
      * paused periods.
      */
     @Override
-    public final void onIsPlayingChanged(boolean z10) {
-        if (z10) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        if (isPlaying) {
             stopwatch.resume();
         } else {
             stopwatch.pause();
@@ -509,7 +509,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
      * onIsPlayingChanged.
      */
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i10) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
@@ -517,7 +517,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onEvents(Player.Events bVar) {
+    public final void onEvents(Player.Events events) {
     }
 
     @Override
@@ -525,39 +525,39 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int i10, int i11) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters xVar) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i10, boolean z10) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters metadata) {
+    public final void onTrackSelectionParametersChanged(com.google.android.exoplayer2.trackselection.TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean z10, int i10) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public final void onCues(com.google.android.exoplayer2.text.CueGroup dVar) {
+    public final void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfo h1Var) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i10) {
+    public final void onPlaybackStateChanged(int playbackState) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata u1Var) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -565,7 +565,7 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onTracksChanged(com.google.android.exoplayer2.Tracks e0Var) {
+    public final void onTracksChanged(com.google.android.exoplayer2.Tracks tracks) {
     }
 
     @Override
@@ -573,23 +573,23 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z10) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z10, int i10) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z10) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z10) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
@@ -601,27 +601,27 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands aVar) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata bVar) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
-    public final void onVolumeChanged(float f10) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo dVar, Player.PositionInfo dVar2, int i10) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem qVar, int i10) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize kVar) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override

@@ -69,8 +69,8 @@ public class WebViewActivity extends BaseActivity {
         // The page loads only after JavaScript, DOM storage and cache mode 1
         // (LOAD_CACHE_ELSE_NETWORK, cached copy first) are set above.
         WebView webView = ((WebView) binding.content);
-        String str = this.url;
-        webView.loadUrl(str);
+        String pageUrl = this.url;
+        webView.loadUrl(pageUrl);
         ((Toolbar) ((ToolbarBinding) binding.toolbar).titleView).setNavigationOnClickListener(new ClickDispatchListener(this, 20));
         ((WebView) binding.content).setDownloadListener(new PdfDownloadListener2(this));
         if (this.rotate) {

@@ -111,11 +111,11 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
             this.latestVideos = new ArrayList<>();
             // Copies at most the first six entries of the shared list. A list of 3 gives 3 rows,
             // and a list of 10 gives 6.
-            for (int i2 = 0; i2 < 6; i2++) {
-                if (CurrentAffairsFragment2.cachedVideos.size() > i2) {
-                    Logger.log("%s%s","Index : " + i2 + " " + CurrentAffairsFragment2.cachedVideos.size() + " ", CurrentAffairsFragment2.cachedVideos.get(i2));
+            for (int index = 0; index < 6; index++) {
+                if (CurrentAffairsFragment2.cachedVideos.size() > index) {
+                    Logger.log("%s%s","Index : " + index + " " + CurrentAffairsFragment2.cachedVideos.size() + " ", CurrentAffairsFragment2.cachedVideos.get(index));
                     ArrayList arrayList = this.latestVideos;
-                    arrayList.add(CurrentAffairsFragment2.cachedVideos.get(i2));
+                    arrayList.add(CurrentAffairsFragment2.cachedVideos.get(index));
                 }
             }
             binding.enterFullscreen.setVisibility(View.GONE);
@@ -123,8 +123,8 @@ public final class YoutubePlayer2Activity extends BaseActivity implements Youtub
             ArrayList<ExamSpecialModel> latestVideos = this.latestVideos;
             Logger.log("latestVideos : %s", new Object[]{latestVideos.size()});
             ArrayList<ExamSpecialModel> latestVideos2 = this.latestVideos;
-            String str2 = this.title;
-            this.mAdapter = new RecommendedVideosAdapter(this, latestVideos2, str2);
+            String excludedTitle = this.title;
+            this.mAdapter = new RecommendedVideosAdapter(this, latestVideos2, excludedTitle);
             ((RecyclerView)binding.recommendedRecycler).setLayoutManager(new LinearLayoutManager(this));
             RecyclerView recyclerView = (RecyclerView)binding.recommendedRecycler;
             RecommendedVideosAdapter recommendedVideosAdapter = this.mAdapter;

@@ -57,20 +57,20 @@ public class WebViewPlayerView extends WebView {
 
     @SuppressLint("WrongConstant")
     @Override
-    public final void onMeasure(int i, int i3) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A wrap_content height is derived from the width
         if (getLayoutParams().height == -2) {
             // Newer platforms use a 9:24 ratio, older ones 9:16; a 1080 px width gives 405 px here
             // or 607 px below.
             if (Build.VERSION.SDK_INT > 21) {
                 // The height is passed in EXACTLY mode, so the parent cannot change it.
-                i3 = MeasureSpec.makeMeasureSpec((MeasureSpec.getSize(i) * 9) / 24, 1073741824);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec((MeasureSpec.getSize(widthMeasureSpec) * 9) / 24, 1073741824);
             } else {
-                i3 = MeasureSpec.makeMeasureSpec((MeasureSpec.getSize(i) * 9) / 16, 1073741824);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec((MeasureSpec.getSize(widthMeasureSpec) * 9) / 16, 1073741824);
             }
-            super.onMeasure(i, i3);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            super.onMeasure(i, i3);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 

@@ -94,10 +94,10 @@ public final class CounsellingViewModel extends CustomViewModel {
                     // A 2xx response with no body is reported as 404, a network failure as 500,
                     // and being offline as 1001.
                     if (response.isSuccessful() && response.raw().code() < 300) {
-                        Object obj = response.body();
-                        if (obj != null) {
+                        Object body = response.body();
+                        if (body != null) {
                             CounsellingListener dataListener = listener;
-                            dataListener.onCounsellingData(((CounsellingResponseModel) obj).getData());
+                            dataListener.onCounsellingData(((CounsellingResponseModel) body).getData());
                             return;
                         }
                         handleError(listener, 404);

@@ -51,8 +51,8 @@ public final class DynamicLinksViewModel extends CustomViewModel {
        * Writes the bitmap to a new timestamped PNG in the share directory, so each share gets its
        * own file. The file is written only when no file of that name exists yet.
        */
-      final void proceed(Context context, Bitmap bitmap, DynamicLinkModel dynamicLinkModel, String str) {
-          String str2;
+      final void proceed(Context context, Bitmap bitmap, DynamicLinkModel dynamicLinkModel, String shortLink) {
+          String message;
           File sharePath = new File(AppUtils.getShareDirectory(getApplication()), "share_image_" + System.currentTimeMillis() + ".png");
           if (!sharePath.exists()) {
               OutputStream output = null;
@@ -90,8 +90,8 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               // The message reads: prefix, verb, space, title, space, "from" phrase, a blank line,
               // then the short link.
               sb.append("\n\n");
-              sb.append(str);
-              str2 = sb.toString();
+              sb.append(shortLink);
+              message = sb.toString();
           } else if (StringsKt.equals(dynamicLinkModel.getType(), "courses", true)) {
               StringBuilder sb2 = new StringBuilder();
               sb2.append(share);
@@ -101,8 +101,8 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb2.append(' ');
               sb2.append(AppUtils.getString(R.string.course_get_from, "Sample Tutor"));
               sb2.append("\n\n");
-              sb2.append(str);
-              str2 = sb2.toString();
+              sb2.append(shortLink);
+              message = sb2.toString();
           } else if (StringsKt.equals(dynamicLinkModel.getType(), "folder-courses", true)) {
               StringBuilder sb3 = new StringBuilder();
               sb3.append(share);
@@ -112,8 +112,8 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb3.append(' ');
               sb3.append(AppUtils.getString(R.string.course_get_from, "Sample Tutor"));
               sb3.append("\n\n");
-              sb3.append(str);
-              str2 = sb3.toString();
+              sb3.append(shortLink);
+              message = sb3.toString();
           } else if (StringsKt.equals(dynamicLinkModel.getType(), "books", true)) {
               StringBuilder sb4 = new StringBuilder();
               sb4.append(share);
@@ -123,15 +123,15 @@ public final class DynamicLinksViewModel extends CustomViewModel {
               sb4.append(' ');
               sb4.append(AppUtils.getString(R.string.book_get_from, "Sample Tutor"));
               sb4.append("\n\n");
-              sb4.append(str);
-              str2 = sb4.toString();
+              sb4.append(shortLink);
+              message = sb4.toString();
           } else {
-              str2 = share;
+              message = share;
           }
           Intent shareIntent = new Intent("android.intent.action.SEND");
           shareIntent.setFlags(268435456);
           shareIntent.putExtra("android.intent.extra.STREAM", uri);
-          shareIntent.putExtra("android.intent.extra.TEXT", str2);
+          shareIntent.putExtra("android.intent.extra.TEXT", message);
           shareIntent.setType("image/*");
           Intent chooser = Intent.createChooser(shareIntent, "Share with");
           chooser.setFlags(268435456);
@@ -184,10 +184,10 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                                     super.onLoadFailed(errorDrawable);
                                     Logger.log("Error downloading thumbnail");
                                     DynamicLinksViewModel dynamicLinksViewModel = DynamicLinksViewModel.this;
-                                    Context context2 = context;
-                                    Bitmap decodeResource = BitmapFactory.decodeResource(context2.getResources(), R.drawable.app_logo);
+                                    Context shareContext = context;
+                                    Bitmap decodeResource = BitmapFactory.decodeResource(shareContext.getResources(), R.drawable.app_logo);
                                     Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(\n        …                        )");
-                                    dynamicLinksViewModel.proceed(context2, decodeResource, dynamicLinkModel, String.valueOf(((ShortDynamicLink) task.getResult()).getShortLink()));
+                                    dynamicLinksViewModel.proceed(shareContext, decodeResource, dynamicLinkModel, String.valueOf(((ShortDynamicLink) task.getResult()).getShortLink()));
                                 }
 
                                 @Override

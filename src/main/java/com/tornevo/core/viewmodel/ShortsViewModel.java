@@ -54,9 +54,9 @@ public final class ShortsViewModel extends CustomViewModel {
         }
     }
 
-    private final void cacheUrl(String str) {
+    private final void cacheUrl(String url) {
         // The result is ignored; the request only makes the proxy start caching the video.
-        getApi().preloadUrl(str).enqueue(new Callback<Object>() {
+        getApi().preloadUrl(url).enqueue(new Callback<Object>() {
             @Override
             public void onFailure(Call<Object> call, Throwable th) {
             }

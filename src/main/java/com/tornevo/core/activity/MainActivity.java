@@ -441,8 +441,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
         }
         try {
             AppUtils.loadImage(this, (ImageView) popUpBinding.image, popUpModel.getImageLink());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             AppUtils.loadImage(getApplicationContext(), (ImageView) popUpBinding.image, popUpModel.getImageLink());
         }
         ((ImageView) popUpBinding.closeButton).setOnClickListener(new DialClickListener(this, 1));
@@ -1168,8 +1168,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
             try {
                 openZoneFragment(null);
                 sharedPreferences.edit().putBoolean("openZone", false).apply();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         dashboardViewModel.configuration(mainActivity);

@@ -186,11 +186,11 @@ public class PdfWebViewActivity extends PurchaseActivity implements PdfActionLis
                 closer.register(out);
                 out.write(bytes);
                 out.flush();
-            } catch (Throwable e3) {
+            } catch (Throwable e) {
                 // Remember the failure so closing can suppress secondary errors.
                 // IOExceptions reach the toast below. Any other throwable is wrapped in a
                 // RuntimeException, which that handler does not catch.
-                throw closer.rethrow(e3);
+                throw closer.rethrow(e);
             } finally {
                 closer.close();
             }

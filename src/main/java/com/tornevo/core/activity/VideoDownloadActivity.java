@@ -318,8 +318,8 @@ public class VideoDownloadActivity extends PurchaseActivity implements CommentsC
             this.playerView.setPlayer(player);
             this.playerView.setResizeMode(0);
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, com.tornevo.core.utils.PlayerUserAgent.getUserAgent(this));
-            DefaultExtractorsFactory fVar = new DefaultExtractorsFactory();
-            UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(fVar, 14);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            UiEventDispatcher uiEventDispatcher = new UiEventDispatcher(extractorsFactory, 14);
             com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
             com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(AppUtils.isBlank(downloadLink) ? downloadLink2 : downloadLink));

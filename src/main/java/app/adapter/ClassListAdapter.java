@@ -313,8 +313,8 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Only material type "video" gets the class row; everything else gets defaultViewType.
      */
     @Override
-    public final int getItemViewType(int i) {
-        AllRecordModel allRecordModel = (AllRecordModel) items.get(i);
+    public final int getItemViewType(int position) {
+        AllRecordModel allRecordModel = (AllRecordModel) items.get(position);
         Intrinsics.checkNotNull(allRecordModel);
         return StringsKt.equals(allRecordModel.getMaterialType(), "video", false) ? 0 : defaultViewType;
     }
@@ -404,9 +404,9 @@ public final class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Any type other than 0, including -1, gets the loading layout.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        if (i != 0) {
+        if (viewType != 0) {
             return new LoadingViewHolder(
                     ViewInflater.inflate(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)")
             );

@@ -63,9 +63,9 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         return new CategoryViewHolder(itemView);
     }
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder viewHolder2 = (CategoryViewHolder) viewHolder;
-        CourseCategoryItem model = this.items.get(i);
+        CourseCategoryItem model = this.items.get(position);
         // The app logo is shown while loading and again if the logo URL fails. ALL keeps both the
         // source and the cropped image in the disk cache.
         Glide.with(this.context).load(model.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder2.logoView);

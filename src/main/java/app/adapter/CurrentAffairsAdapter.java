@@ -62,12 +62,12 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         CaViewHolder caItemViewHolder = (CaViewHolder) viewHolder;
-        CaModel caModel = items.get(i);
+        CaModel caModel = items.get(position);
 
         caItemViewHolder.titleView.setText(caModel.getTitle());
-        int numberToAdd = i % 2 == 0 ? 2245 : 2276;
+        int numberToAdd = position % 2 == 0 ? 2245 : 2276;
         Date date = Calendar.getInstance().getTime();
 
         try {
@@ -88,7 +88,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.element_current_affairs, viewGroup, false);
         inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new CaViewHolder(inflate);

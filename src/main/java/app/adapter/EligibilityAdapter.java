@@ -31,7 +31,7 @@ public final class EligibilityAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new EligibilityViewHolder(LayoutInflater.from(context).inflate(R.layout.new_eligibility_response_list_item, viewGroup, false));
     }
 

@@ -59,15 +59,15 @@ public final class ExamCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_exam_categories, viewGroup, false);
         return new ExamCategoryViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         ExamCategoryViewHolder viewHolder2 = (ExamCategoryViewHolder) viewHolder;
-        CourseCategoryItem model = this.categories.get(i);
+        CourseCategoryItem model = this.categories.get(position);
         // Glide takes the item view's own context here rather than a stored one. The app logo
         // covers both loading and a failed logo URL.
         Glide.with(viewHolder2.itemView.getContext()).load(model.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder2.logoView);

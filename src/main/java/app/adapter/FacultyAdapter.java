@@ -48,7 +48,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new FacultyViewHolder(ViewInflater.inflate(viewGroup, R.layout.faculty_item_layout, viewGroup, false,
                 "from(parent.context).inf\u2026em_layout, parent, false)"));

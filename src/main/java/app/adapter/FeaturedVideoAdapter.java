@@ -54,9 +54,9 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedVideoViewHolder featuredVideoViewHolder = (FeaturedVideoViewHolder) holder;
-        NavigationLiveClassDataModel navigationLiveClassDataModel = items.get(i);
+        NavigationLiveClassDataModel navigationLiveClassDataModel = items.get(position);
 
         Logger.log(navigationLiveClassDataModel.getVideoId());
         // Full links carry the video id after a fixed-length prefix
@@ -72,7 +72,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_home_featured_video_item, viewGroup, false);
         CardView cardView = (CardView) view;
         int missingId = R.id.thumbnail;

@@ -80,14 +80,14 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new RoomViewHolder(ViewInflater.inflate(viewGroup, R.layout.folder_course_chat_room_item_layout, viewGroup, false,
                 "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        final FolderCourseChatRoomModel chatRoom = (FolderCourseChatRoomModel) this.differ.getCurrentList().get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final FolderCourseChatRoomModel chatRoom = (FolderCourseChatRoomModel) this.differ.getCurrentList().get(position);
         ViewClickHandler binding = ((RoomViewHolder) viewHolder).binding;
         ((TextView) binding.fourth).setText(chatRoom.getRoom_name().toString());
         // A room image hides the default icon; without one the icon shows and the image is hidden.

@@ -133,7 +133,7 @@ public final class GoogleDriveCourseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type only records which constructor built the adapter. Both types inflate the
         // same layout.
         return this.teacherMode ? 0 : 1;

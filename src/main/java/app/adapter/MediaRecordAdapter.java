@@ -66,23 +66,23 @@ public final class MediaRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         // The type is recomputed from the model, and the casts below rely on it matching the
         // holder built in onCreateViewHolder.
-        int viewType = getItemViewType(i);
+        int viewType = getItemViewType(position);
 
         if (viewType == 0) {
             PdfViewHolder holder = (PdfViewHolder) viewHolder;
 
-            AllRecordYoutubeClassModel model = items.get(i);
+            AllRecordYoutubeClassModel model = items.get(position);
             holder.nameView.setText(model.getTitle());
 
             holder.infoButton.setOnClickListener(new app.listeners.ClickDispatcher(holder, model, 9));
         } else if (viewType == 1) {
             VideoViewHolder holder = (VideoViewHolder) viewHolder;
 
-            AllRecordYoutubeClassModel model = items.get(i);
+            AllRecordYoutubeClassModel model = items.get(position);
 
             holder.titleView.setText(model.getTitle());
             holder.conceptView.setText(model.getConcept());

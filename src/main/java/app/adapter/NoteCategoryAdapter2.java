@@ -48,21 +48,21 @@ public final class NoteCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.element_note_categorized, viewGroup, false);
         TitleBinder bind = TitleBinder.bind(inflate);
         return new NoteCategoryViewHolder(bind);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         NoteCategoryViewHolder viewHolder2 = (NoteCategoryViewHolder) viewHolder;
         // The background is set on every bind, so a recycled row never keeps its old colour. Even
         // positions are white and odd ones grey: rows 0 and 2 white, rows 1 and 3 grey.
-        NoteCategoryModel model = this.categories.get(i);
+        NoteCategoryModel model = this.categories.get(position);
         ((TextView) viewHolder2.binding.third).setText(model.getCategory());
         ((LinearLayout) viewHolder2.binding.second).setOnClickListener(new ActionClickListener9(this, model, 16));
         // Alternate row backgrounds
-        ((LinearLayout) viewHolder2.binding.second).setBackgroundColor(this.activity.getResources().getColor(i % 2 == 0 ? R.color.white : R.color.background_list_grey));
+        ((LinearLayout) viewHolder2.binding.second).setBackgroundColor(this.activity.getResources().getColor(position % 2 == 0 ? R.color.white : R.color.background_list_grey));
     }
 }

@@ -79,7 +79,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new OfferViewHolder(ViewInflater.inflate(viewGroup, R.layout.offer_item_layout, viewGroup, false,
                 "from(parent.context).inf\u2026em_layout, parent, false)"));

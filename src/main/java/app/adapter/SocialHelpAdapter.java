@@ -67,16 +67,16 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SocialHelpViewHolder(ViewInflater.inflate(viewGroup, R.layout.social_help_item_layout, viewGroup, false,
                 "from(parent.context)\n   \u2026em_layout, parent, false)"));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
-        SocialHelpModel socialHelpModel = differ.getCurrentList().get(i);
+        SocialHelpModel socialHelpModel = differ.getCurrentList().get(position);
         TwoViewBinding binding = socialHelpViewHolder.binding;
         Glide.with(binding.getRoot().getContext()).load(socialHelpModel.getIcon()).into((ImageView) binding.first);
         ((TextView) binding.second).setText(AppUtils.formatTitle(socialHelpModel.getType().toString()));

@@ -61,7 +61,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.activity);
         FragmentPdfNotesBinding inflate = FragmentPdfNotesBinding.inflate(from, viewGroup);
         // The row is the option's own layout (root), taken out of the frame that holds it.

@@ -56,13 +56,13 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<TestPdfAdapter2.
 
     @NonNull
     @Override
-    public final TestPdfViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final TestPdfViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new TestPdfViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_test_pdf, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull TestPdfViewHolder testPdfViewHolder, int i) {
-        TestPdfModel testPdfModel = this.pdfs.get(i);
+    public final void onBindViewHolder(@NonNull TestPdfViewHolder testPdfViewHolder, int position) {
+        TestPdfModel testPdfModel = this.pdfs.get(position);
         // The subtitle gets the same title but is then hidden, so only the name row shows it.
         testPdfViewHolder.name.setText(testPdfModel.getTitle());
         testPdfViewHolder.subtitle.setText(testPdfModel.getTitle());

@@ -55,9 +55,9 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SubjectViewHolder subjectViewHolder = (SubjectViewHolder) viewHolder;
-        TestSeriesSubjectDataModel testSeriesSubjectDataModel = this.differ.getCurrentList().get(i);
+        TestSeriesSubjectDataModel testSeriesSubjectDataModel = this.differ.getCurrentList().get(position);
         EmptyStateBinding emptyStateBinding = subjectViewHolder.binding;
         
         ((TextView) emptyStateBinding.label).setText(testSeriesSubjectDataModel.getSubjectName());
@@ -74,7 +74,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SubjectViewHolder(ViewInflater.inflate(viewGroup, R.layout.grid_view_subject_element, viewGroup, false, "from(parent.context)\n   \u2026t_element, parent, false)"));
     }
 }

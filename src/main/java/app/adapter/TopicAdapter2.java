@@ -41,7 +41,7 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.alltopicrow, viewGroup, false);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each row spans the list's width and is as
         // tall as its content, whatever the inflated layout declared.
@@ -50,9 +50,9 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TopicViewHolder holder = (TopicViewHolder) viewHolder;
-        AllTopicYoutubeClassModel allTopicYoutubeClassModel = this.topics.get(i);
+        AllTopicYoutubeClassModel allTopicYoutubeClassModel = this.topics.get(position);
         // circleCropTransform crops the logo into a circle before it is drawn.
         Glide.with(this.context).load(allTopicYoutubeClassModel.getTopic_logo()).apply(RequestOptions.circleCropTransform())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.logo);

@@ -31,7 +31,7 @@ public final class YoutubeVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new YoutubeViewHolder(LayoutInflater.from(context).inflate(R.layout.youtube_video_single, viewGroup, false));
     }
 

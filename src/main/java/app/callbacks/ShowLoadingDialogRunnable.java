@@ -3,8 +3,8 @@ package app.callbacks;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 
 /**
- * Runs one of several actions picked by kind. target must be the type that case casts to, or a
- * ClassCastException is thrown.
+ * Shows the loading dialog of target, an ExampurStyleCourseActivity, whatever the kind (it has one
+ * case); another target throws a ClassCastException.
  */
 public final class ShowLoadingDialogRunnable implements Runnable {
     public final Object target;

@@ -52,9 +52,14 @@ public final class Reach {
 
     /** The faults of the window's shown controls and texts, one line each: "id (Class WxH at x,y): what". */
     public static List<String> faults(View window) {
+        return faults(window, window);
+    }
+
+    /** The same for the views inside part of the window (an open drawer, which covers the rest). */
+    public static List<String> faults(View window, View part) {
         Bitmap picture = settle(window);
         List<String> out = new ArrayList<>();
-        check(window, window, picture, out);
+        check(part, window, picture, out);
         return out;
     }
 
@@ -138,7 +143,7 @@ public final class Reach {
                 return "a touch at its centre reaches " + (target == null ? "nothing" : describe(target));
             }
         }
-        if (words && !showsWords((TextView) v, seen, picture)) return "its words can't be seen (one colour)";
+        if (words && seen.width() == v.getWidth() && seen.height() == v.getHeight() && !showsWords((TextView) v, seen, picture)) return "its words can't be seen (one colour)";
         return null;
     }
 

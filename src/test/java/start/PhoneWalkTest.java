@@ -101,9 +101,7 @@ public class PhoneWalkTest extends AppTest {
 
     /** Whether the touch's target is the view, a view inside it, or the control that holds the view (a text in its row). */
     private static boolean reaches(View view, View target) {
-        for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == view) return true;
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == target) return target.isClickable();
-        return false;
+        return target == view || Reach.isAncestor(view, target) || Reach.isAncestor(target, view) && target.isClickable();
     }
 
     /** The last shown view under root whose words are these, once it shows. */

@@ -147,7 +147,7 @@ public final class Reach {
         return null;
     }
 
-    private static boolean isAncestor(View ancestor, View v) {
+    static boolean isAncestor(View ancestor, View v) {
         for (android.view.ViewParent p = v == null ? null : v.getParent(); p instanceof View; p = p.getParent()) if (p == ancestor) return true;
         return false;
     }

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.tornevo.core.activity.AlarmSetActivity;
 import com.tornevo.core.activity.AppTutorialActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.DynamicLinksActivity;
@@ -42,9 +43,11 @@ import com.tornevo.core.activity.StockTrackerWebViewActivity;
 import com.tornevo.core.activity.SyllabusActivity;
 import com.tornevo.core.activity.TableActivity;
 import com.tornevo.core.activity.YoutubeChannelActivity;
+import com.tornevo.core.service.TimerService;
 import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -205,6 +208,16 @@ public class OtherScreensTest extends AppTest {
         scanner.onRequestPermissionsResult(10001, new String[0], new int[0]);
         assertEquals(scanner.getString(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
+    }
+
+    /** Set reminder starts the water reminder's service, which runs in the foreground, so the system keeps it once the app is left. */
+    @Test
+    public void theWaterReminderRunsInTheForeground() throws Exception {
+        press(view(open(AlarmSetActivity.class), "set_reminder"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        TimerService service = Robolectric.buildService(TimerService.class, started).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertFalse(shadowOf(service).isForegroundStopped());
     }
 
     @Test

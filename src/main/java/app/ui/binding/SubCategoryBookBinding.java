@@ -19,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class SubCategoryBookBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final TextView nameText;
@@ -54,9 +54,9 @@ public final class SubCategoryBookBinding implements ViewBinding {
         this.bookRecycler = bookRecycler;
     }
 
-    /** A subject row: its root, logo, the same root as its layout, name and the card (not kept). */
+    /** A subject row: its root (kept as the root too), logo, the same root as its layout, name and the card (not kept). */
     public SubCategoryBookBinding(LinearLayout rootLayout, View logoImage, LinearLayout linearLayout, TextView nameText, View card) {
-        this.rootView = null;
+        this.rootView = rootLayout;
         this.nameText = nameText;
         this.logoImage = logoImage;
         this.rootLayout = rootLayout;
@@ -66,7 +66,7 @@ public final class SubCategoryBookBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RelativeLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

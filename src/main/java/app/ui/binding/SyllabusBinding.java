@@ -19,7 +19,7 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class SyllabusBinding implements ViewBinding {
     @NonNull
-    public final SwipeRefreshLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final SwipeRefreshLayout root;
@@ -71,7 +71,7 @@ public final class SyllabusBinding implements ViewBinding {
 
     /** An instructor card: its card root, features text, photo, main layout and name. */
     public SyllabusBinding(CardView card, TextView details, View image, LinearLayout linearLayout, TextView name) {
-        this.rootView = null;
+        this.rootView = card;
         this.root = null;
         this.image = image;
         this.card = card;
@@ -84,7 +84,7 @@ public final class SyllabusBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public SwipeRefreshLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

@@ -24,7 +24,7 @@ import com.tornevo.mahesh_guruji.R;
  */
 public final class ScrollFragmentBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final SliderBinding binding;
@@ -83,7 +83,7 @@ public final class ScrollFragmentBinding implements ViewBinding {
     @NonNull
     public final View rate;
 
-    public ScrollFragmentBinding(@NonNull LinearLayout rootView, @NonNull SliderBinding binding, @NonNull RecyclerView gridView, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout normalSlider, @NonNull SliderView slider, @NonNull TextView userName, @NonNull NestedScrollView nestedScroll, @NonNull ImageView noDataImage, @NonNull RelativeLayout noDataLayout, @NonNull LinearLayout noNetworkLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView testPdfList, @NonNull SliderBinding cardSlider, @NonNull RecyclerView gridRecycler, @NonNull ImageView fullscreen, @NonNull ToolbarBinding toolbar, @NonNull WebView webviewPlayerView, @NonNull View playerLayout, @NonNull View rate) {
+    public ScrollFragmentBinding(@NonNull ViewGroup rootView, @NonNull SliderBinding binding, @NonNull RecyclerView gridView, @NonNull RelativeLayout languageHolder, @NonNull LinearLayout normalSlider, @NonNull SliderView slider, @NonNull TextView userName, @NonNull NestedScrollView nestedScroll, @NonNull ImageView noDataImage, @NonNull RelativeLayout noDataLayout, @NonNull LinearLayout noNetworkLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView testPdfList, @NonNull SliderBinding cardSlider, @NonNull RecyclerView gridRecycler, @NonNull ImageView fullscreen, @NonNull ToolbarBinding toolbar, @NonNull WebView webviewPlayerView, @NonNull View playerLayout, @NonNull View rate) {
         this.rootView = rootView;
         this.binding = binding;
         this.gridView = gridView;
@@ -106,9 +106,9 @@ public final class ScrollFragmentBinding implements ViewBinding {
         this.rate = rate;
     }
 
-    /** The test PDF list's views; its root is a RelativeLayout, so rootView stays null there. */
+    /** The test PDF list's views; its root is a RelativeLayout. */
     public ScrollFragmentBinding(RelativeLayout root, NestedScrollView nestedScroll, ImageView noDataImage, RelativeLayout noDataLayout, LinearLayout noNetworkLayout, SwipeRefreshLayout swipeRefresh, RecyclerView testPdfList) {
-        this(null, null, null, null, null, null, null, nestedScroll, noDataImage, noDataLayout, noNetworkLayout, swipeRefresh, testPdfList, null, null, null, null, null, null, null);
+        this(root, null, null, null, null, null, null, nestedScroll, noDataImage, noDataLayout, noNetworkLayout, swipeRefresh, testPdfList, null, null, null, null, null, null, null);
     }
 
     /** The video doubt player's views, in the order that screen binds them. */
@@ -141,7 +141,7 @@ public final class ScrollFragmentBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

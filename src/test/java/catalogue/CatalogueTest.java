@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +18,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
+import app.ui.fragments.FreeCoursesFragment2;
 import backend.BackendServer;
 import config.AppConfig;
 import start.AppTest;
@@ -99,6 +103,27 @@ public class CatalogueTest extends AppTest {
         tap(exams, "SSC");
         Activity classes = next(exams);
         assertTrue(texts(classes).toString(), waitFor(() -> texts(classes).containsAll(List.of("Puzzle lecture", "Special live class"))));
+    }
+
+    /**
+     * An exam's recorded classes (FreeCoursesFragment2, which no screen of the build opens, given the exam as the free
+     * classes screen is): left before the backend's answer comes, that answer closes nothing.
+     */
+    @Test
+    public void recordedClassesLeftBeforeTheirAnswerKeepTheAppUp() throws Exception {
+        tap(home, "Free courses");
+        Activity exams = next(home);
+        tap(exams, "SSC");
+        FragmentManager manager = ((FragmentActivity) next(exams)).getSupportFragmentManager();
+        Bundle exam = new Bundle();
+        exam.putString("examid", "1");
+        exam.putString("examName", "SSC");
+        Fragment classes = new FreeCoursesFragment2();
+        classes.setArguments(exam);
+        manager.beginTransaction().replace(R.id.fragment_container, classes).commitNow();
+        manager.executePendingTransactions();
+        manager.beginTransaction().remove(manager.findFragmentByTag("YoutubeClassStudyFragment")).commitNow();
+        idle();
     }
 
     @Test

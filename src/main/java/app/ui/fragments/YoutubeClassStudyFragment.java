@@ -61,7 +61,7 @@ public class YoutubeClassStudyFragment extends BaseFragment implements FreeClass
 
     @Override
     public void setYoutubeClassStudy(List<YoutubeClassStudyModel> list) {
-        if (swipeRefresh == null) return;
+        if (swipeRefresh == null || !isAdded()) return;
         swipeRefresh.setRefreshing(false);
         boolean empty = AppUtils.isNullOrEmpty(list);
         noDataText.setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.tornevo.core.activity.SettingActivity;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
+import utils.AppUtils;
 import utils.LoginManager;
 
 /** The settings' "Save name" and "Update Password" reach the backend with the user: the new name shows, the new password signs in. */
@@ -77,5 +79,16 @@ public class ProfileSettingsTest extends AppTest {
         } finally {
             user.add("password", password);
         }
+    }
+
+    /** The profile keeps the user for the Aadhaar checks (USER_DETAILS) without the password. */
+    @Test
+    public void theProfileKeepsTheUserWithoutThePassword() throws Exception {
+        signIn();
+        Activity settings = open(SettingActivity.class);
+        waitFor(() -> texts(settings).contains("Asha Demo"));
+        JsonObject kept = JsonParser.parseString(AppUtils.getSharedPreferences(settings).getString("USER_DETAILS", "")).getAsJsonObject();
+        assertEquals("Asha Demo", kept.get("name").getAsString());
+        assertFalse(kept.toString(), kept.has("password"));
     }
 }

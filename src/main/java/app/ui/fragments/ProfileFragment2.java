@@ -31,6 +31,7 @@ import app.ui.binding.GeneralBinding;
 
 import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import api.ApiClient;
 import utils.AppUtils;
 import retrofit2.Call;
@@ -92,7 +93,10 @@ public class ProfileFragment2 extends BaseFragment {
                     if (response.isSuccessful()) {
                         if (response.body().getData() != null && !response.body().getData().isEmpty()) {
                             List<GeneralModel> data = response.body().getData();
-                            ProfileFragment2.this.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(ProfileFragment2.DEFAULT_VALUE))).apply();
+                            // The kept copy holds no password: its readers want the Aadhaar fields alone.
+                            JsonObject userDetails = new Gson().toJsonTree(data.get(ProfileFragment2.DEFAULT_VALUE)).getAsJsonObject();
+                            userDetails.remove("password");
+                            ProfileFragment2.this.preferences.edit().putString("USER_DETAILS", userDetails.toString()).apply();
                             ProfileFragment2.this.binding.generalName.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getName());
                             ProfileFragment2.this.binding.generalMobileNo.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getPhone());
                             ProfileFragment2.this.binding.generalEmailId.setText(data.get(ProfileFragment2.DEFAULT_VALUE).getEmail());

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -34,7 +35,10 @@ public final class StateSpinnerAdapter implements Callback<GeneralResponse> {
         // container as they were.
         if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> data = response.body().getData();
-            this.owner.preferences.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
+            // The kept copy holds no password: its readers want the Aadhaar fields alone.
+            JsonObject userDetails = new Gson().toJsonTree(data.get(0)).getAsJsonObject();
+            userDetails.remove("password");
+            this.owner.preferences.edit().putString("USER_DETAILS", userDetails.toString()).apply();
             ChangePasswordFragment changePasswordFragment = this.owner;
             changePasswordFragment.updateInProgress = data.get(0).isBlank();
             ChangePasswordFragment changePasswordFragment2 = this.owner;

@@ -1127,7 +1127,10 @@ public class DashboardViewModel extends CustomViewModel {
                         Timber.d("onResponse: %s", response.body().getData().toString());
 
                         final GeneralModel generalModel = response.body().getData().get(0);
-                        getEditor().putString("USER_DETAILS", new Gson().toJson(generalModel)).apply();
+                        // The kept copy holds no password: its readers want the Aadhaar fields alone.
+                        JsonObject userDetails = new Gson().toJsonTree(generalModel).getAsJsonObject();
+                        userDetails.remove("password");
+                        getEditor().putString("USER_DETAILS", userDetails.toString()).apply();
                         // The referral credits are stored separately, so they can be read without
                         // parsing the user details.
                         getEditor().putString("AVAILABLE_REFERRAL_CREDITS", generalModel.getReferCredits()).apply();

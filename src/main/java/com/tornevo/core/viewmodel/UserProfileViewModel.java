@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.doubts.DoubtRepository;
 
@@ -82,8 +83,11 @@ public final class UserProfileViewModel extends CustomViewModel {
                             if(items != null && !items.isEmpty()) {
                                 SharedPreferences prefs = getSharedPreferences();
                                 // Only the first item of the list is cached, as JSON under
-                                // USER_DETAILS, replacing any earlier value.
-                                prefs.edit().putString("USER_DETAILS", new Gson().toJson(items.get(0))).apply();
+                                // USER_DETAILS, replacing any earlier value, without the password: its
+                                // readers want the Aadhaar fields alone.
+                                JsonObject userDetails = new Gson().toJsonTree(items.get(0)).getAsJsonObject();
+                                userDetails.remove("password");
+                                prefs.edit().putString("USER_DETAILS", userDetails.toString()).apply();
                                 listener.onSuccess();
                                 unit = Unit.INSTANCE;
                             }

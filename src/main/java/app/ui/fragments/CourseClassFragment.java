@@ -106,8 +106,8 @@ public class CourseClassFragment extends BasePaymentFragment {
     }
 
     /**
-     * Position 0 maps to all courses and the last position to my courses. Positions in between map
-     * to category pages titled from titles.
+     * Position 0 maps to doubts when that tab is present, else to all courses, and the last position
+     * to my courses. Positions in between map to all courses or to category pages titled from titles.
      */
     public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<String> titles;
@@ -147,7 +147,7 @@ public class CourseClassFragment extends BasePaymentFragment {
         public CharSequence getPageTitle(int position) {
             CharSequence title = null;
             if (position == 0) {
-                title = resources.getString(R.string.all_courses);
+                title = titles.get(0);
             } else if (position == titles.size() - 1) {
                 title = resources.getString(R.string.my_courses);
             } else {
@@ -169,13 +169,13 @@ public class CourseClassFragment extends BasePaymentFragment {
             // Positions outside 0..count-1 get this empty Fragment.
             Fragment fragment = new Fragment();
             if (position == 0) {
-                fragment = new AllCourseFragment(classNumber);
+                fragment = titles.get(0).equals(resources.getString(R.string.doubts)) ? new TelegramFragment2() : new AllCourseFragment(classNumber);
             } else if (position == titles.size() - 1) {
                 fragment = new MyCourseFragment(classNumber);
             } else {
                 for (int i = 1; i < titles.size() - 1; i++) {
                     if (position == i) {
-                        fragment = new CourseListFragment3(titles.get(i));
+                        fragment = titles.get(i).equals(resources.getString(R.string.all_courses)) ? new AllCourseFragment(classNumber) : new CourseListFragment3(titles.get(i));
                         break;
                     }
                 }

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.CourseListAdapter;
+import app.ui.fragments.HomeFragment4;
 import start.AppTest;
 import start.StartApp;
 import utils.LoginManager;
@@ -290,5 +291,16 @@ public class HomeTest extends AppTest {
         idle();
         tap(home, "Holiday notice");
         assertTrue(shadowOf(home).getNextStartedActivity() == null && texts(home).contains("Holiday notice"));
+    }
+
+    /** The category-tile home (HomeFragment4, which home makes beside the one it shows) shows its six tiles in its grid. */
+    @Test
+    public void theCategoryTileHomeShowsItsTiles() throws Exception {
+        MainActivity home = (MainActivity) signedInHome();
+        home.getSupportFragmentManager().beginTransaction().replace(com.razorpay.R.id.content, new HomeFragment4()).commitNow();
+        idle();
+        drawFrames(home);
+        RecyclerView grid = home.findViewById(R.id.grid_recycler);
+        assertEquals(List.of("Live", "1 on 1", "Pre Recorded", "Diet & Workout Chart", "Yoga", "HIIT & Functional"), texts(grid));
     }
 }

@@ -31,6 +31,7 @@ import utils.LoginManager;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
@@ -199,6 +200,10 @@ public class HomeFragment4 extends BaseFragment implements HomeView, CategoryCal
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_4));
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_5));
         this.tileBackgrounds.add(Integer.valueOf(R.drawable.ic_similar_item_bg_6));
+        // One grid tile per name, with its icon and background.
+        for (int i = 0; i < this.categoryNames.size(); i++) {
+            this.items.add(new GridModel((String) this.categoryNames.get(i), (Integer) this.tileIcons.get(i), (Integer) this.tileBackgrounds.get(i), 0, i));
+        }
         ((RecyclerView) this.binding.gridRecycler).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) this.binding.gridRecycler).addItemDecoration(new GridSpacingDecoration(3, DateUtils.dpToPx(this.context13, 0)));
         ((RecyclerView) this.binding.gridRecycler).setHasFixedSize(true);

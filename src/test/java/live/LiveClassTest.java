@@ -341,6 +341,35 @@ public class LiveClassTest extends AppTest {
         }
     }
 
+    /**
+     * A multi-select poll after a vote for "2": the row that showed "2", bound again to "5" as the list does when it reuses
+     * a row, takes the next vote (it stayed disabled, as "2"'s row).
+     */
+    @Test
+    public void aMultiSelectPollRowReusedAfterAVoteTakesTheNextOne() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity contents = next(courses);
+        ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
+        DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
+        try {
+            settings.setValue(Map.of("start_polling", "1", "active_poll", Map.of("type", "multiple_correct", "question", "Which are even?",
+                    "options", List.of("2", "4", "5"), "answer", List.of(0, 1), "option_0", 1, "option_1", 1, "option_2", 1)));
+            idle();
+            RecyclerView options = (RecyclerView) live.binding.chat.livePoll.optionsRecycler;
+            tap(options, "2");
+            assertTrue("the shares " + texts(options), waitFor(() -> texts(options).contains("50 %")));
+            RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(0);
+            assertFalse("the row of 2 after its vote", row.itemView.isEnabled());
+            options.getAdapter().bindViewHolder(row, 2);
+            assertTrue("the row bound again to 5", texts(row.itemView).contains("5") && row.itemView.isEnabled());
+        } finally {
+            settings.removeValue();
+        }
+    }
+
     /** A bought course's live class on Vimeo whose link hasn't come yet: a tap on its Watch opens nothing, and the course stays. */
     @Test
     public void aVimeoLiveClassWithoutItsLinkOpensNothing() throws Exception {

@@ -206,9 +206,10 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         binding = vh.binding;
         Integer first = selectedOptions.get(0);
         int firstValue = first;
-        // Unlike answer mode, values other than -2 and -1 leave the enabled state as it was.
+        // Unlike answer mode, a chosen position (0 or more) leaves the rows open, as -1 does, for
+        // more picks; only the chosen rows are disabled below.
         if (firstValue != -2) {
-            if (firstValue == -1) {
+            if (firstValue >= -1) {
                 binding.root.setEnabled(true);
             }
         } else {

@@ -163,13 +163,13 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         if (item.speed == -1L) {
             ((TextView) holder.binding.remainingTime).setText("");
         } else {
-            ((TextView) holder.binding.remainingTime).setText(utils.FormAndDownloadUtils.getDownloadSpeedText(context, item.speed));
+            ((TextView) holder.binding.remainingTime).setText(utils.FormAndDownloadUtils.getTimeLeftText(context, item.speed));
         }
 
         if (item.remainingTime == 0) {
             ((TextView) holder.binding.downloadSpeed).setText("");
         } else {
-            ((TextView) holder.binding.downloadSpeed).setText(utils.FormAndDownloadUtils.getTimeLeftText(context, item.remainingTime));
+            ((TextView) holder.binding.downloadSpeed).setText(utils.FormAndDownloadUtils.getDownloadSpeedText(context, item.remainingTime));
         }
 
         switch (status) {

@@ -310,22 +310,30 @@ public class LiveClassTest extends AppTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** The live settings of a started multi-select poll, "Which are even?" (2, 4, 5; one vote each). */
+    private static final Map<String, Object> EVEN_NUMBERS_POLL = Map.of("start_polling", "1", "active_poll", Map.of("type", "multiple_correct",
+            "question", "Which are even?", "options", List.of("2", "4", "5"), "answer", List.of(0, 1), "option_0", 1, "option_1", 1, "option_2", 1));
+
+    /** Home -> Courses -> the free course's "View course" -> its live list's "Live: Stream class": the stream's screen. */
+    private static ExoLiveActivity liveStream() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        tap(courses, "View course");
+        Activity contents = next(courses);
+        return open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
+    }
+
     /**
      * The class's admin runs a multi-select poll, ends it and starts a single-choice one: a vote for "7" there is the user's one
      * vote, so the other option's row takes no second one (it was still handled as a multi-select poll).
      */
     @Test
     public void singleChoicePollAfterAMultiSelectOneTakesOneVote() throws Exception {
-        Activity home = signedInHome();
-        tap(home, "Courses");
-        Activity courses = next(home);
-        tap(courses, "View course");
-        Activity contents = next(courses);
-        ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
+        ExoLiveActivity live = liveStream();
         DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
         try {
-            settings.setValue(Map.of("start_polling", "1", "active_poll", Map.of("type", "multiple_correct", "question", "Which are even?",
-                    "options", List.of("2", "4", "5"), "answer", List.of(0, 1), "option_0", 1, "option_1", 1, "option_2", 1)));
+            settings.setValue(EVEN_NUMBERS_POLL);
             idle();
             settings.setValue(Map.of("start_polling", "0"));
             idle();
@@ -347,18 +355,11 @@ public class LiveClassTest extends AppTest {
      */
     @Test
     public void aMultiSelectPollRowReusedAfterAVoteTakesTheNextOne() throws Exception {
-        Activity home = signedInHome();
-        tap(home, "Courses");
-        Activity courses = next(home);
-        tap(courses, "View course");
-        Activity contents = next(courses);
-        ExoLiveActivity live = open(ExoLiveActivity.class, tapRow(contents, R.id.liveRecycler, "Live: Stream class", null));
+        RecyclerView options = (RecyclerView) liveStream().binding.chat.livePoll.optionsRecycler;
         DatabaseReference settings = FirebaseDatabase.getInstance().getReference("data/live_quick_polls/253");
         try {
-            settings.setValue(Map.of("start_polling", "1", "active_poll", Map.of("type", "multiple_correct", "question", "Which are even?",
-                    "options", List.of("2", "4", "5"), "answer", List.of(0, 1), "option_0", 1, "option_1", 1, "option_2", 1)));
+            settings.setValue(EVEN_NUMBERS_POLL);
             idle();
-            RecyclerView options = (RecyclerView) live.binding.chat.livePoll.optionsRecycler;
             tap(options, "2");
             assertTrue("the shares " + texts(options), waitFor(() -> texts(options).contains("50 %")));
             RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(0);

@@ -113,12 +113,12 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         if(item.remainingTime == -1)
             holder.binding.statusView.setText("");
         else
-            holder.binding.statusView.setText(FormAndDownloadUtils.getDownloadSpeedText(context, item.remainingTime));
+            holder.binding.statusView.setText(FormAndDownloadUtils.getTimeLeftText(context, item.remainingTime));
 
         if(item.speed == 0)
             holder.binding.subtitleView.setText("");
         else
-            holder.binding.subtitleView.setText(FormAndDownloadUtils.getTimeLeftText(context, item.speed));
+            holder.binding.subtitleView.setText(FormAndDownloadUtils.getDownloadSpeedText(context, item.speed));
 
         switch (status) {
             case DOWNLOADING   :

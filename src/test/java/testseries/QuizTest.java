@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.mahesh_guruji.R;
 
@@ -67,6 +68,30 @@ public class QuizTest extends AppTest {
         assertTrue(texts(quizzes).toString(), waitFor(() -> texts(quizzes).contains("Daily Quiz 2") && !texts(quizzes).contains("4/4")));
         tapItem(quizzes.findViewById(R.id.quiz_list_recycler), 1);
         assertEquals("15 x 4?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
+    }
+
+    /** With the backend's Skip on, a question skipped and then gone back to (Next, Previous) shows again, unanswered. */
+    @Test
+    public void aSkippedQuestionShowsAgainOnGoingBack() throws Exception {
+        signIn();
+        JsonObject quiz = records("settings").get(0).getAsJsonObject("quiz");
+        quiz.addProperty("SHOW_QUIZ_SKIP_BUTTON", "1");
+        try {
+            keepConfiguration();
+        } finally {
+            quiz.addProperty("SHOW_QUIZ_SKIP_BUTTON", "0");
+        }
+        Activity quizzes = open(DailyQuizActivity.class);
+        waitFor(() -> texts(quizzes).contains("Daily Quiz 1"));
+        tapItem(quizzes.findViewById(R.id.quiz_list_recycler), 0);
+        idle();
+        press(quizzes.findViewById(R.id.skip));
+        press(quizzes.findViewById(R.id.next));
+        idle();
+        assertEquals("Cube of 3?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
+        press(quizzes.findViewById(R.id.previous));
+        idle();
+        assertEquals("Square root of 144?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
     }
 
     /** Opens Daily Quiz 1, answers the square root of 144 with this option button and the cube of 3 right, submits. */

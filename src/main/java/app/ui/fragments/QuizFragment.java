@@ -638,7 +638,9 @@ public class QuizFragment extends BaseFragment implements QuizListener, callback
                 quizResponse = response;
                 if (!AppConfig.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.getConfig().getQuiz().getSHOW_CLEAR_ATTEMPT()))
                     binding.removeAttempt.setVisibility(View.VISIBLE);
-                showAnswerState(Integer.parseInt(response.getOption()));
+                // A skipped question's response holds option "0", which marks no option.
+                if (!"0".equals(response.getOption()))
+                    showAnswerState(Integer.parseInt(response.getOption()));
                 if ("1".equals(quizTitle.getShowExplanation()))
                     binding.explanation.setVisibility(View.VISIBLE);
                 binding.skip.setVisibility(View.GONE);

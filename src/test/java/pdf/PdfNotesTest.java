@@ -116,6 +116,34 @@ public class PdfNotesTest extends AppTest {
         }
     }
 
+    /** Home's PDF dynamic with 22 Maths notes: scrolled to the end, off it and back while the next page loads, each note is listed once. */
+    @Test
+    public void aNextPageLoadingIsAskedForOnce() throws Exception {
+        List<JsonObject> materials = AppTest.records("materials");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            JsonObject note = materials.get(0).deepCopy();
+            note.addProperty("id", String.valueOf(100 + i));
+            note.addProperty("title", "Maths note " + i);
+            added.add(note);
+        }
+        materials.addAll(added);
+        try {
+            Activity notes = BookTilesTest.homeTile("PDF dynamic");
+            RecyclerView list = (RecyclerView) view(notes, "recycler_view");
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+            list.scrollBy(0, 100000);
+            list.scrollBy(0, -10);
+            list.scrollBy(0, 10);
+            idle();
+            List<String> titles = titles((PdfNotesAdapter) list.getAdapter());
+            assertEquals(titles.toString(), 22, titles.size());
+            assertEquals(22, titles.stream().distinct().count());
+        } finally {
+            materials.removeAll(added);
+        }
+    }
+
     /** Pays on the sheet's Razorpay choice, the payment confirmed, and waits for the screen's reload. */
     private static void pay(Activity notes, Dialog sheet) throws InterruptedException {
         press(sheet.findViewById(R.id.razorpay_layout));

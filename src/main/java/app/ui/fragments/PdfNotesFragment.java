@@ -37,6 +37,9 @@ public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotes
     public String listId = "";
     
     public FragmentPdfNotesBinding binding;
+
+    /** Whether a page request is pending, so scrolling at the end asks for the next page once. */
+    public boolean loading;
     
     public void showPdfNotes(List<PDFNotesDynamicListDataModel> pdfNoteList) {
         if (((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing()) {
@@ -59,6 +62,7 @@ public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotes
     }
     
     public void setLoading(boolean loading) {
+        this.loading = loading;
         ((ProgressBar) binding.progressBar).setVisibility(loading ? View.VISIBLE : View.GONE);
     }
     
@@ -137,11 +141,10 @@ public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotes
                                     } else {
                                         isEndOfList = false;
                                     }
-                                    if(isEndOfList){
+                                    if(isEndOfList && !loading){
                                         PdfNotesFragment fragment = PdfNotesFragment.this;
-                                        // Each time the condition holds, a request is sent with
-                                        // adapter.h() as its last argument. No flag here
-                                        // suppresses repeats.
+                                        // Each time the condition holds while no page is pending, a
+                                        // request is sent with adapter.h() as its last argument.
                                         fragment.viewModel.getPDFNotesDynamicList(fragment, listId, fragment.adapter.getItemCount());
                                     }
                                 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.activity.PaymentFormActivity;
-import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.NewOrderModel;
@@ -248,7 +247,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizTestTitleV
         } else {
             itemBinding = DialogPaymentsBinding.inflate(getLayoutInflater());
             PricingPlansDialogBinding binding = new PricingPlansDialogBinding(context, presenter, paymentHelper);
-            binding.show(itemBinding, model, paymentViewModel, this, (TestSeriesActivity) getActivity(),bharatXViewModel, this);
+            binding.show(itemBinding, model, paymentViewModel, this, (TestSeriesListener) getActivity(),bharatXViewModel, this);
         }
     }
 

@@ -38,6 +38,7 @@ import com.tornevo.mahesh_guruji.R;
 import config.AppConfig;
 import callbacks.QuizResultCallbacks;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import logging.Logger;
 import app.navigation.FragmentNavigator;
 import androidx.core.content.ContextCompat;
@@ -80,6 +81,9 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
      */
     public int attempts;
 
+    public QuizResultFragment() {
+    }
+
     public QuizResultFragment(com.tornevo.core.model.QuizTitleModel quizTitle, int totalMarks, boolean showAccuracy, int containerId, HashMap<com.tornevo.core.model.AttemptType, List<QuizQuestionsModel>> answersByType) {
         this.quizTitle = quizTitle;
         this.answersByType = answersByType;
@@ -117,6 +121,18 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
         this.quizId = Integer.parseInt(quizTitle.getId());
         this.containerId = containerId;
         this.attempts = totalMarks;
+        // Kept in the arguments too, for when the system recreates the fragment.
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitle);
+        args.putString("answersByType", new Gson().toJson(answersByType));
+        args.putInt("totalMarks", this.totalMarks);
+        args.putInt("correctCount", correctCount);
+        args.putString("examName", examName);
+        args.putBoolean("showAccuracy", showAccuracy);
+        args.putInt("quizId", quizId);
+        args.putInt("containerId", containerId);
+        args.putInt("attempts", attempts);
+        setArguments(args);
     }
 
     /**
@@ -372,6 +388,18 @@ public final class QuizResultFragment extends BaseFragment implements QuizResult
         this.activity = getActivity();
         this.fragment = this;
         this.random = new Random();
+        if (this.quizTitle == null && getArguments() != null) {
+            Bundle args = getArguments();
+            this.quizTitle = (QuizTitleModel) args.getSerializable("quizTitle");
+            this.answersByType = new Gson().fromJson(args.getString("answersByType"), new TypeToken<HashMap<AttemptType, List<QuizQuestionsModel>>>() {}.getType());
+            this.totalMarks = args.getInt("totalMarks");
+            this.correctCount = args.getInt("correctCount");
+            this.examName = args.getString("examName");
+            this.showAccuracy = args.getBoolean("showAccuracy");
+            this.quizId = args.getInt("quizId");
+            this.containerId = args.getInt("containerId");
+            this.attempts = args.getInt("attempts");
+        }
 
         QuizLiveViewModel quizViewModel =
                 new ViewModelProvider(this).get(QuizLiveViewModel.class);

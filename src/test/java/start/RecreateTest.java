@@ -20,6 +20,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** A screen that the system recreates (a rotation, or the process restored) shows again what it showed. */
 public class RecreateTest extends AppTest {
 
+    /** Home -> Featured classes, then rotated: the classes show again. */
+    @Test
+    public void featuredClassesShowAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Featured classes");
+        ActivityController<? extends Activity> classes = following(home);
+        assertTrue(waitFor(() -> texts(classes.get()).contains("Featured: Maths live class")));
+        classes.recreate();
+        assertTrue(waitFor(() -> texts(classes.get()).contains("Featured: Maths live class")));
+    }
+
     /** Home -> Daily quiz -> Daily Quiz 1 answered right twice, then rotated on its result: the score shows again. */
     @Test
     public void aQuizResultShowsItsScoreAgainOnceRecreated() throws Exception {

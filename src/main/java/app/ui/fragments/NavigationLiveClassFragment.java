@@ -41,12 +41,18 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
     public NavigationLiveClassViewModel viewModel;
     public ProgressDialog progressDialog;
 
+    public NavigationLiveClassFragment() {
+    }
+
     /**
      * The title is kept for onViewCreated, where a null or empty title hides the title view
      * instead of showing blank text.
      */
     public NavigationLiveClassFragment(String title) {
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +73,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
         liveClassList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
+        if (title == null && getArguments() != null) title = getArguments().getString("title");
         if(AppUtils.isNullOrEmpty(this.title)) {
             titleView.setVisibility(View.GONE);
         } else {

@@ -147,6 +147,9 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
 
     public MyCourseFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
     @Override
@@ -162,6 +165,7 @@ public class MyCourseFragment extends BaseFragment implements callbacks.CourseLi
         super.onViewCreated(view, savedInstanceState);
 
         fragment = this;
+        if (classNumber == -1 && getArguments() != null) classNumber = getArguments().getInt("classNumber", -1);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
         binding.titleView.setOnClickListener(new ClickDispatchListener(this, 29));

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.QuizSolutionAdapter;
 import app.ui.binding.ListLayoutBinding;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -46,7 +48,8 @@ public class QuizSolutionsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // questions stays null when the no-argument constructor was used.
+        // A fragment the system recreates reads its questions back from the arguments.
+        if (questions == null && getArguments() != null) questions = new Gson().fromJson(getArguments().getString("questions"), new TypeToken<List<QuizQuestionsModel>>() {}.getType());
         QuizSolutionAdapter quizSolutionAdapter = new QuizSolutionAdapter(getActivity(), this.questions);
         ((RecyclerView) this.solutionsBinding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) this.solutionsBinding.recyclerView).setHasFixedSize(true);
@@ -55,9 +58,12 @@ public class QuizSolutionsFragment extends BaseFragment {
 
     /**
      * The framework re-creates fragments with the no-argument constructor, which leaves questions
-     * unset.
+     * unset: they are kept in the arguments too, and onViewCreated reads them back.
      */
     public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
         this.questions = questions;
+        Bundle args = new Bundle();
+        args.putString("questions", new Gson().toJson(questions));
+        setArguments(args);
     }
 }

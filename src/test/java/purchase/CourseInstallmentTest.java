@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import config.AppConfig;
 import home.HomeTest;
 import start.AppTest;
 import utils.AppUtils;
@@ -67,7 +68,10 @@ public class CourseInstallmentTest extends AppTest {
         assertEquals("This installment cannot be paid now", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Bought whole from home's Linked courses, the course owes no installment: Pay by EMI shows both paid, with expiry dates. */
+    /**
+     * Bought whole from home's Linked courses, the course owes no installment: Pay by EMI shows both paid, with expiry
+     * dates, and search's row of it opens them.
+     */
     @Test
     public void aCourseBoughtWholeOwesNoInstallment() throws Exception {
         Activity home = signedInHome();
@@ -82,6 +86,18 @@ public class CourseInstallmentTest extends AppTest {
         tap(purchases, "Pay by EMI");
         View rows = view(next(purchases), "installment_recycler");
         assertEquals(texts(rows).toString(), 2, texts(rows).stream().filter(text -> text.startsWith("Expiry Date : ")).count());
+
+        // With course explore on, search lists the bought course with View Installments, which opens its installments.
+        try {
+            AppConfig.courseExploreEnabled = true;
+            click(home, "search_holder");
+            Activity search = next(home);
+            type(search, "search_text", "Installment");
+            assertTrue(waitFor(() -> tapRow(view(search, "folder_course_list"), "SSC Installment Course", "View Installments")));
+            assertEquals(CourseInstallmentActivity.class, next(search).getClass());
+        } finally {
+            AppConfig.courseExploreEnabled = false;
+        }
     }
 
     /** Pays the payment sheet's total (as shown) with Razorpay; the test confirms the payment and the gateway tells the screen. */

@@ -156,10 +156,11 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 7: {
                 final CourseModel courseModel = (CourseModel) host;
                 final CourseListAdapter2 courseListAdapter2 = (CourseListAdapter2) payload;
-                // Only exactly 1 routes to the EMI callback; any other value goes to onPayClick.
+                // Only exactly 1 opens the course's installments; any other value opens the course.
                 if (courseModel.getShowEmiPay() == 1) {
                     /// 和EMI有關的功能
-                    courseListAdapter2.listener.onCourseOpened(courseModel);
+                    AppUtils.getSharedPreferences(courseListAdapter2.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
+                    courseListAdapter2.activity.startActivity(new Intent(courseListAdapter2.activity, CourseInstallmentActivity.class));
                 } else {
                     courseListAdapter2.listener.onCourseOpened(courseModel);
                 }

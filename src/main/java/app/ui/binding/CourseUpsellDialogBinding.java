@@ -75,15 +75,15 @@ public final class CourseUpsellDialogBinding {
     }
 
     /**
-     * Both branches cast root to LinearLayout, so this only returns for bindings built with the
-     * first constructor.
+     * The root: a LinearLayout for bindings built with the first constructor, the RelativeLayout
+     * for those built by inflate.
      */
-    public final LinearLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.variant) {
             case 0:
                 return (LinearLayout) this.root;
             default:
-                return (LinearLayout) this.root;
+                return this.root;
         }
     }
 }

@@ -361,7 +361,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                                 2
                         );
 
-                        LinearLayout rootLayout = binding.getRoot();
+                        ViewGroup rootLayout = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                         return rootLayout;
                     }

@@ -31,5 +31,8 @@ public class LayoutBindingsTest {
         assertTrue(ExtraFieldsBinding.inflate(inflater).noDataLayout instanceof RelativeLayout);
         assertNotNull(ActivityTestSubjectiveBinding.inflate(inflater).tabLayout);
         assertNotNull(CourseTabsBinding.inflate(inflater).contentView);
+        // A root of another type than a LinearLayout comes back from getRoot: the upsell sheet's RelativeLayout.
+        CourseUpsellDialogBinding upSell = CourseUpsellDialogBinding.inflate(inflater);
+        assertSame(upSell.root, upSell.getRoot());
     }
 }

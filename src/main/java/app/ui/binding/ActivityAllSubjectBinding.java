@@ -177,17 +177,16 @@ public final class ActivityAllSubjectBinding {
     }
 
     /**
-     * Every branch performs the same LinearLayout cast. The root must therefore be a LinearLayout,
-     * which holds for variants 0 to 2.
+     * The root: a LinearLayout in variants 0 to 2, the FrameLayout in variant 3.
      */
-    public final LinearLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.variant) {
             case 0:
                 return (LinearLayout) this.root;
             case 1:
                 return (LinearLayout) this.root;
             default:
-                return (LinearLayout) this.root;
+                return this.root;
         }
     }
 }

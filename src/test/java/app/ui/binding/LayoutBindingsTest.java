@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+
+import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +34,12 @@ public class LayoutBindingsTest {
         assertTrue(ExtraFieldsBinding.inflate(inflater).noDataLayout instanceof RelativeLayout);
         assertNotNull(ActivityTestSubjectiveBinding.inflate(inflater).tabLayout);
         assertNotNull(CourseTabsBinding.inflate(inflater).contentView);
-        // A root of another type than a LinearLayout comes back from getRoot: the upsell sheet's RelativeLayout.
+        // Roots of another type than a LinearLayout come back from getRoot: the upsell sheet's RelativeLayout, and the
+        // FrameLayout that holds activity_all_subject in the live player's overlay.
         CourseUpsellDialogBinding upSell = CourseUpsellDialogBinding.inflate(inflater);
         assertSame(upSell.root, upSell.getRoot());
+        FrameLayout overlay = new FrameLayout(inflater.getContext());
+        inflater.inflate(R.layout.activity_all_subject, overlay, true);
+        assertSame(overlay, ActivityAllSubjectBinding.bind(overlay).getRoot());
     }
 }

@@ -30,10 +30,12 @@ import com.tornevo.core.activity.CourseDetailActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FacultyActivity;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.mahesh_guruji.R;
@@ -523,5 +525,17 @@ public class CatalogueTest extends AppTest {
             AppConfig.courseExploreEnabled = false;
             AppConfig.newUi = false;
         }
+    }
+
+    /**
+     * The fit-app slider course page (which no screen of the build opens, given a course's id as its caller would): with
+     * view course on (the build's setting), a course not bought shows View course beside its Buy now, which opens it.
+     */
+    @Test
+    public void fitAppSliderCoursePageShowsViewCourse() throws Exception {
+        Activity page = open(FitAppSliderCourseActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(texts(page).toString(), waitFor(() -> texts(page).containsAll(List.of("Buy now", "View course"))));
+        tap(page, "View course");
+        assertEquals(MyCourseActivity.class, next(page).getClass());
     }
 }

@@ -116,7 +116,9 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
                 }
 
-                this.activity.viewCourseLayout.setVisibility(View.GONE);
+                if (!AppConfig.isViewCourseEnabled()) {
+                    this.activity.viewCourseLayout.setVisibility(View.GONE);
+                }
 
                 ArrayList<InstructorDataItem> arrayList = new ArrayList<>();
                 // The instructor list always has one entry, built from the course's teacher

@@ -53,6 +53,17 @@ public class RecreateTest extends AppTest {
         assertEquals("4/4", result.overviewBinding.score.getText().toString());
     }
 
+    /** Home -> E-books, then rotated: the e-books show again (the restored list's page had no constructor Android could call). */
+    @Test
+    public void eBooksShowAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 14);
+        ActivityController<? extends Activity> books = following(home);
+        assertTrue(waitFor(() -> texts(books.get()).contains("English Grammar e-book")));
+        books.recreate();
+        assertTrue(waitFor(() -> texts(books.get()).contains("English Grammar e-book")));
+    }
+
     /** Builds the screen that this one starts next, once it does, as Android does. */
     private static ActivityController<? extends Activity> following(Activity screen) throws Exception {
         Intent intent = StartApp.nextStarted(screen);

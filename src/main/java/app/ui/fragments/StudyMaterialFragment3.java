@@ -40,8 +40,14 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
     public SwipeRefreshLayout refreshLayout;
     public LinearLayout noItemLayout;
 
+    public StudyMaterialFragment3() {
+    }
+
     public StudyMaterialFragment3(boolean freeOnly) {
         this.freeOnly = freeOnly;
+        Bundle args = new Bundle();
+        args.putBoolean("freeOnly", freeOnly);
+        setArguments(args);
     }
 
     @Override
@@ -52,6 +58,7 @@ public final class StudyMaterialFragment3 extends BasePaymentFragment implements
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) freeOnly = getArguments().getBoolean("freeOnly", freeOnly);
         this.recyclerView = (RecyclerView)view.findViewById(R.id.eBook_rcv);
         this.recyclerView.setHasFixedSize(true);
         this.noInternetText = (TextView)view.findViewById(R.id.ebookNoInternet);

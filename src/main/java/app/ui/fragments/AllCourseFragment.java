@@ -208,6 +208,9 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
 
     public AllCourseFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
     public StudyPassDataModel studyPass;
@@ -227,6 +230,7 @@ public class AllCourseFragment extends BaseFragment implements callbacks.CourseL
         super.onViewCreated(view, savedInstanceState);
 
         fragment = this;
+        if (classNumber == -1 && getArguments() != null) classNumber = getArguments().getInt("classNumber", -1);
 
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 

@@ -51,13 +51,17 @@ public class CourseClassFragment extends BasePaymentFragment {
 
 
     /**
-     * Leaves classNumber at 0, so the header reads "Class 0".
+     * Used when Android recreates this fragment; onViewCreated reads classNumber back from the
+     * arguments.
      */
     public CourseClassFragment() {
     }
 
     public CourseClassFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
     @Override
@@ -81,6 +85,7 @@ public class CourseClassFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (classNumber == 0 && getArguments() != null) classNumber = getArguments().getInt("classNumber");
         resources = attachedContext.getResources();
         courseCategories = new ArrayList<>();
         title = view.findViewById(com.razorpay.R.id.title);

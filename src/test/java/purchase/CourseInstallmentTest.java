@@ -13,6 +13,8 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.mahesh_guruji.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +22,7 @@ import backend.BackendServer;
 import config.AppConfig;
 import home.HomeTest;
 import start.AppTest;
+import start.StartApp;
 import utils.AppUtils;
 
 /**
@@ -98,6 +101,19 @@ public class CourseInstallmentTest extends AppTest {
         } finally {
             AppConfig.courseExploreEnabled = false;
         }
+    }
+
+    /** Home -> Courses -> the course's Buy with Installment, then rotated: the installments page shows the course again. */
+    @Test
+    public void theInstallmentsPageShowsTheCourseAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        Activity courses = next(home);
+        assertTrue(waitFor(() -> tapRow(courses.getWindow().getDecorView(), "SSC Installment Course", "Buy with Installment")));
+        ActivityController<CourseInstallmentActivity> installments = Robolectric.buildActivity(CourseInstallmentActivity.class, StartApp.nextStarted(courses)).setup();
+        installments.recreate();
+        idle();
+        assertTrue(texts(installments.get()).toString(), texts(installments.get()).contains("SSC Installment Course"));
     }
 
     /** Pays the payment sheet's total (as shown) with Razorpay; the test confirms the payment and the gateway tells the screen. */

@@ -306,9 +306,11 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the stored course, so this screen cannot be recreated from preferences without
-        // writing it again.
-        AppUtils.getSharedPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        // Clears the stored course once the screen is left, so it cannot be opened again from
+        // preferences without writing it again; a screen recreated (a rotation) reads it back.
+        if (isFinishing()) {
+            AppUtils.getSharedPreferences(courseInstallmentActivity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
+        }
     }
 
     @Override

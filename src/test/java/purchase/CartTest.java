@@ -27,12 +27,15 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import home.HomeTest;
 import start.AppTest;
+import start.StartApp;
 import utils.AppUtils;
 
 /**
@@ -252,6 +255,19 @@ public class CartTest extends AppTest {
         assertTrue(waitFor(() -> tapRow(courses.getWindow().getDecorView(), "Banking PO Course", "Buy Now")));
         idle();
         return courses;
+    }
+
+    /** A course put in the cart, home's cart opened and rotated: the cart shows the course again. */
+    @Test
+    public void theCartShowsItsCourseAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        tap(next(home), "Buy Now");
+        click(home, "cart_holder");
+        ActivityController<NewCartActivity> cart = Robolectric.buildActivity(NewCartActivity.class, StartApp.nextStarted(home)).setup();
+        cart.recreate();
+        idle();
+        assertTrue(texts(cart.get()).toString(), texts(cart.get()).contains("SSC Complete Course"));
     }
 
     /** Home's cart -> Buy now: the cart, with its payment sheet open. */

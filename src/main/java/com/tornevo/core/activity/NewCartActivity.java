@@ -264,8 +264,11 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs on every destroy, so the cart does not outlive this screen.
-        dashboardViewModel.clearCart();
+        // Runs once the screen is left, so the cart does not outlive it; a screen recreated (a
+        // rotation) reads the cart again.
+        if (isFinishing()) {
+            dashboardViewModel.clearCart();
+        }
     }
 
     public void showPaymentOptions() {

@@ -49,6 +49,7 @@ import com.tornevo.mahesh_guruji.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -66,6 +67,7 @@ import java.util.stream.Stream;
 import backend.BackendServer;
 import home.HomeTest;
 import start.AppTest;
+import start.StartApp;
 
 /** The other screens of job 17: each lists the backend's items or does its action. */
 public class OtherScreensTest extends AppTest {
@@ -189,6 +191,22 @@ public class OtherScreensTest extends AppTest {
         assertEquals(StockTrackerWebViewActivity.class.getName(), page.getComponent().getClassName());
         WebView web = (WebView) view(open(StockTrackerWebViewActivity.class, page), "web_view");
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/stock1.html"));
+    }
+
+    /** Home's Stock tracker -> a found stock's page, then rotated: the page stays and loads the stock's link again. */
+    @Test
+    public void aStockPageLoadsItsLinkAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 55);
+        Activity stocks = next(home);
+        type(stocks, "search_text", "Sample");
+        click(stocks, "search");
+        tap(stocks, "Sample Traders");
+        ActivityController<StockTrackerWebViewActivity> page = Robolectric.buildActivity(StockTrackerWebViewActivity.class, StartApp.nextStarted(stocks)).setup();
+        page.recreate();
+        assertFalse(page.get().isFinishing());
+        WebView web = (WebView) view(page.get(), "web_view");
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/files/stock2.html"));
     }
 
     @Test

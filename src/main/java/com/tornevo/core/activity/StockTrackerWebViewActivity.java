@@ -24,7 +24,7 @@ import logging.Logger;
 
 /**
  * Opens the link of the stock that StockViewModel holds as current. Clears that stock when the
- * screen is destroyed.
+ * screen is left.
  */
 public final class StockTrackerWebViewActivity extends BaseActivity {
     public JsCallTask binding;
@@ -94,6 +94,8 @@ public final class StockTrackerWebViewActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Clears the current stock so that a later launch does not reopen the same one by mistake.
-        this.stockViewModel.removeCurrentStock();
+        if (this.isFinishing()) {
+            this.stockViewModel.removeCurrentStock();
+        }
     }
 }

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+import com.google.gson.JsonObject;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
+import com.tornevo.mahesh_guruji.R;
 
 import java.util.List;
 
@@ -23,7 +27,7 @@ import start.AppTest;
 /**
  * A folder course's screen has the tab that lists its folder (the configuration's RECORDED_TAB_NAME_IN_FOLDER, "All"):
  * a sub-folder, a lecture, notes and a test, whose rows open; a bought folder course's paid notes open and its Test tab
- * keeps its series, whose rows show no button that does nothing.
+ * keeps its series, whose rows show no button that does nothing; a folder course's detail with a YouTube demo opens.
  */
 public class FolderCourseTest extends AppTest {
 
@@ -72,5 +76,21 @@ public class FolderCourseTest extends AppTest {
         Intent notes = shadowOf(course).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), notes.getComponent().getClassName());
         assertEquals(BackendServer.baseUrl() + "files/notes7.pdf", notes.getStringExtra("url"));
+    }
+
+    /** A folder course whose demo video is a YouTube link: its detail opens, with the demo in its YouTube player. */
+    @Test
+    public void folderCourseWithAYouTubeDemoOpensItsDetail() throws Exception {
+        for (JsonObject course : records("courses")) {
+            if (course.get("id").getAsString().equals("7")) course.addProperty("course_demo_video", "https://www.youtube.com/watch?v=quantDemo7");
+        }
+        Activity home = signedInHome();
+        tapItem(view(home, "tiles_recycler"), 43);
+        Activity folders = next(home);
+        waitFor(() -> texts(folders).contains("Free Quant Folder"));
+        assertTrue(tapRow(folders.getWindow().getDecorView(), "Free Quant Folder", "View course"));
+        FolderCourseDetailActivity detail = (FolderCourseDetailActivity) next(folders);
+        assertTrue(texts(detail).toString(), texts(detail).contains("Free Quant Folder"));
+        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.web_viewlayout) instanceof YouTubePlayerSupportFragmentX);
     }
 }

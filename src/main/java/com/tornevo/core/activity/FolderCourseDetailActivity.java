@@ -67,6 +67,7 @@ import com.tornevo.mahesh_guruji.R;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.razorpay.PaymentResultListener;
 
 import listeners.CartActionListener;
@@ -88,6 +89,7 @@ import config.AppConfig;
 import app.navigation.FragmentNavigator;
 
 import utils.AppUtils;
+import utils.YouTubeConfig;
 import timber.log.Timber;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -233,8 +235,9 @@ public final class FolderCourseDetailActivity
             if (videoId.length() == courseModel.getCourseDemoVideo().length() || videoId.isEmpty())
                 videoId = courseModel.getCourseDemoVideo().substring(courseModel.getCourseDemoVideo().lastIndexOf("/") + 1);
             youTubeListener = new YouTubeInitListener(videoId, this);
-            // The YouTube player fragment is never assigned, so this branch always fails
-            throw new IllegalStateException("lateinit property youTubePlayerSupportFragmentX has not been initialized");
+            YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX = new YouTubePlayerSupportFragmentX();
+            getSupportFragmentManager().beginTransaction().replace(R.id.web_viewlayout, youTubePlayerSupportFragmentX).commitNow();
+            youTubePlayerSupportFragmentX.initialize(YouTubeConfig.API_KEY, youTubeListener);
         } else {
             binding.webViewlayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
+import start.StartApp;
 
 /** The admin chat lists what the user sent there, also once the user comes back; a record's comments list what the user posts. */
 public class AdminChatAndCommentsTest extends AppTest {
@@ -66,5 +68,19 @@ public class AdminChatAndCommentsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, Collections.frequency(texts(again), "Great lecture on percentages"));
         assertEquals(1, Collections.frequency(texts(again), "Please share the notes"));
+    }
+
+    /** A comment's View all replies opens its thread; rotated there, the thread shows its replies again, not the comments. */
+    @Test
+    public void aReplyThreadShowsItsRepliesAgainOnceRecreated() throws Exception {
+        signIn();
+        AllCommentsActivity comments = open(AllCommentsActivity.class, new Intent().putExtra("title", "Percentages lecture 1").putExtra("key", "1"));
+        tap(comments, "View all replies");
+        ActivityController<AllCommentsActivity> thread = Robolectric.buildActivity(AllCommentsActivity.class, StartApp.nextStarted(comments)).setup();
+        assertTrue(waitFor(() -> texts(thread.get()).contains("Yes, page 4 of the notes.")));
+        thread.recreate();
+        idle();
+        assertTrue(texts(thread.get()).toString(), texts(thread.get()).contains("Yes, page 4 of the notes."));
+        assertFalse(texts(thread.get()).contains("Clear explanation of percentage points."));
     }
 }

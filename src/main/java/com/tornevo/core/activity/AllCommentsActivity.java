@@ -263,6 +263,9 @@ public final class AllCommentsActivity extends PurchaseActivity implements TestC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        utils.FieldLengthPrefUtils.removePref(preferences, "REPLY_COMMENT");
+        // Cleared once the screen is left; a screen recreated (a rotation) reads the thread again.
+        if (isFinishing()) {
+            utils.FieldLengthPrefUtils.removePref(preferences, "REPLY_COMMENT");
+        }
     }
 }

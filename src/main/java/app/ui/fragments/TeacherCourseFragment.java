@@ -43,6 +43,7 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+      if (teacherId == null && getArguments() != null) teacherId = getArguments().getString("teacherId");
       self = this;
       // self and callback both hold this fragment. The view model reports back through callback,
       // and the adapter receives self.
@@ -56,8 +57,7 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
       this.layoutToHide = view.findViewById(R.id.no_course_layout);
       CourseViewModel viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
       this.courseViewModel = viewModel;
-      // teacherId is null when the no-argument constructor was used, and it is passed to the fetch
-      // unchanged.
+      // teacherId is null only when no teacher was given, and it is passed to the fetch unchanged.
       viewModel.fetchAllCoursesByTeacherId(callback, this.teacherId);
       RecyclerView recyclerView = view.findViewById(R.id.course_list);
       this.recyclerView = recyclerView;
@@ -113,6 +113,9 @@ public class TeacherCourseFragment extends BaseFragment implements TeacherCourse
     */
    public TeacherCourseFragment(String teacherId) {
       this.teacherId = teacherId;
+      Bundle args = new Bundle();
+      args.putString("teacherId", teacherId);
+      setArguments(args);
    }
 
    @Override

@@ -538,4 +538,13 @@ public class CatalogueTest extends AppTest {
         tap(page, "View course");
         assertEquals(MyCourseActivity.class, next(page).getClass());
     }
+
+    /** The same page for a course that the backend doesn't have (its answer's list empty): the page stays up, naming no course. */
+    @Test
+    public void fitAppSliderCoursePageOfNoCourseStaysUp() throws Exception {
+        FitAppSliderCourseActivity page = open(FitAppSliderCourseActivity.class, new Intent().putExtra("id", "999"));
+        idle();
+        assertFalse(page.isFinishing());
+        assertEquals("", page.nameText.getText().toString());
+    }
 }

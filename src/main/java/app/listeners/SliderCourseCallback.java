@@ -60,9 +60,9 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
 
             SliderCourseResponse body = response.body();
 
-            // A null data list leaves the screen unchanged. A non-null list must hold at least one
-            // item, because get(0) is read.
-            if (body.getData() != null) {
+            // A null or empty data list leaves the screen unchanged; otherwise its first item is the
+            // course.
+            if (body.getData() != null && !body.getData().isEmpty()) {
 
                 this.activity.course = (CourseModel) body.getData().get(0);
 

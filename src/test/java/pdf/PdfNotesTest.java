@@ -18,18 +18,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.mahesh_guruji.R;
 
@@ -39,9 +42,11 @@ import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.FreeClassAdapter;
 import app.adapter.PdfNotesAdapter;
 import utils.AppUtils;
 import backend.BackendServer;
@@ -195,6 +200,28 @@ public class PdfNotesTest extends AppTest {
         touch(view(guarded, "item_download"));
         NotificationManager notifications = (NotificationManager) guarded.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(waitFor(() -> shadowOf(notifications).size() == 1));
+    }
+
+    /**
+     * A free class's View PDF (FreeClassAdapter's rows as FreeCoursesFragment3 lists them; no screen of the build hosts
+     * that list) opens its PDF as a live class's PDF opens: to be saved, so the viewer's web page offers its download menu.
+     */
+    @Test
+    public void aFreeClassPdfOpensToBeSaved() throws Exception {
+        signedInHome();
+        FreeClassModel freeClass = new Gson().fromJson("{\"title\":\"Puzzle lecture\",\"pdf_link\":\"" + BackendServer.baseUrl()
+                + "files/notes7.pdf\",\"file_link\":\"" + BackendServer.baseUrl() + "files/thumb7.png\"}", FreeClassModel.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new FreeClassAdapter(host, 1, List.of(freeClass)));
+        host.setContentView(list);
+        idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewpdfbutton).performClick();
+        Activity viewer = next(host);
+        tap(viewer, "Open in web");
+        Activity web = next(viewer);
+        assertTrue(onWindow(web, view(web, "fab_menu")));
     }
 
     /** The courses' View demo -> the Demo tab's Percentages notes -> the viewer's Open in web: the web page. */

@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity2, PdfViewerActivity.class);
                 intent.putExtra("url", freeClass.getPdf_link());
                 intent.putExtra("title", freeClass.getTitle());
-                intent.putExtra("save_flag", freeClass.getPdf_link());
+                intent.putExtra("save_flag", "1");
                 liveClassAdapter2.activity.startActivity(intent);
                 return;
             case 5:

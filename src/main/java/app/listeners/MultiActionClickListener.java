@@ -341,7 +341,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(freeClassAdapter.context, PdfViewerActivity.class);
                 intent.putExtra("url", freeClassModel.getPdf_link());
                 intent.putExtra("title", freeClassModel.getTitle());
-                intent.putExtra("save_flag", freeClassModel.getPdf_link());
+                intent.putExtra("save_flag", "1");
                 freeClassAdapter.context.startActivity(intent);
                 return;
             }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,11 +26,17 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.mahesh_guruji.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import start.AppTest;
 
@@ -71,6 +79,35 @@ public class FeedJobTest extends AppTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             ImageView picture = pager.getChildAt(i).findViewById(R.id.image);
             assertTrue("byte " + i, waitFor(() -> picture.getDrawable() != null && picture.getHeight() > 0));
+        }
+    }
+
+    /**
+     * With Hindi chosen (as the language switch keeps it, through SettingViewModel; the build shows no switch), Current
+     * affairs bytes asks the backend for its bytes in Hindi: the app's requests pass a recorder on their way.
+     */
+    @Test
+    public void currentAffairsBytesAreAskedForInTheChosenLanguage() throws Exception {
+        Activity home = signedInHome();
+        new ViewModelProvider((ComponentActivity) home).get(SettingViewModel.class).setLanguage("hi");
+        String backend = System.getProperty("app.api.baseUrl");
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer recorder = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        recorder.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            byte[] answer = new URL(backend + exchange.getRequestURI().toString().substring(1)).openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        recorder.start();
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + recorder.getAddress().getPort() + "/");
+        try {
+            tapItem(view(home, "tiles_recycler"), 25);
+            next(home);
+            assertTrue(asked.toString(), waitFor(() -> asked.contains("/get_current_affair_bytes?i=0&shared_preferences=hi")));
+        } finally {
+            recorder.stop(0);
         }
     }
 

@@ -11,6 +11,7 @@ import com.tornevo.core.model.NewBlogsResponseModel;
 import com.tornevo.mahesh_guruji.R;
 
 import app.ui.fragments.CurrentAffairBytesFragment;
+import constants.AppConstants;
 
 import com.google.gson.Gson;
 
@@ -40,12 +41,12 @@ public class CurrentAffairsViewModel extends CustomViewModel {
      * shows a short toast. The int i is sent as the request's first argument.
      */
     public void currentAffairBytes(final CurrentAffairBytesListener currentAffairBytesListener, int i) {
-        // "en" is written under the key "en" and then read back, so the value sent is always "en".
-        // commit() writes synchronously, so the read below already sees it.
+        // The language sent is the user's, as SettingViewModel keeps it under LANGUAGE ("en" when
+        // none was chosen).
         getEditor().putString("en", "en");
         getEditor().commit();
-        Logger.debug("start : "+i+" "+getSharedPreferences().getString("en",""));
-        getApi().getCurrentAffairBytes(i,getSharedPreferences().getString("en","")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
+        Logger.debug("start : "+i+" "+getSharedPreferences().getString(AppConstants.LANGUAGE,"en"));
+        getApi().getCurrentAffairBytes(i,getSharedPreferences().getString(AppConstants.LANGUAGE,"en")).enqueue(new Callback<CurrentAffairBytesResponseModel>() {
             @Override
             public void onFailure(Call<CurrentAffairBytesResponseModel> call, Throwable e) {
                 Logger.debug("currentAffairBytes onFailure "+e.getMessage());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import home.HomeTest;
 import start.AppTest;
+import start.StartApp;
 
 /**
  * From home, two records are downloaded with their player's download button (an audio of the Audio
@@ -40,11 +44,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void twoRecordsDownloadListPlayAndOneIsDeleted() throws Exception {
         Activity home = signedInHome();
-        tapItem(home.findViewById(R.id.tiles_recycler), 21);
-        Activity audios = next(home);
-        waitFor(() -> row(audios, R.id.audio_list, 1) != null);
-        press(row(audios, R.id.audio_list, 1).findViewById(R.id.play));
-        download(next(audios));
+        downloadAudio(home);
 
         Activity records = freeCourseTopicRecords(home);
         tap(records, "Fractions lecture");
@@ -89,12 +89,7 @@ public class DownloadTest extends AppTest {
     @Test
     public void aNoteDownloadedFromItsViewerOpensFromThePdfsTab() throws Exception {
         Activity home = signedInHome();
-        tapItem(home.findViewById(R.id.tiles_recycler), 10);
-        Activity notes = next(home);
-        waitFor(() -> texts(notes).contains("Maths formula sheet"));
-        tapItem(view(notes, "list"), 0);
-        Activity viewer = next(notes);
-        press(viewer.findViewById(R.id.download_button));
+        Activity viewer = downloadNote(home);
         Activity downloads = next(viewer);
         assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Maths formula sheet", "Done", "View pdf"))));
 
@@ -106,6 +101,60 @@ public class DownloadTest extends AppTest {
         // The viewer draws the saved file, not the link again (this machine draws no PDF page: the load's error names what it loaded).
         open(open);
         assertTrue(ShadowLog.getLogsForTag("App").stream().anyMatch(log -> log.msg.endsWith("not a PDF: " + saved)));
+    }
+
+    /**
+     * A record and a note, each hidden by its tab's search (Video, Pdfs) while the screen is left and come back to: the
+     * cleared search lists each once.
+     */
+    @Test
+    public void downloadsHiddenBySearchAreListedOnceWhenTheScreenComesBack() throws Exception {
+        Activity home = signedInHome();
+        downloadAudio(home);
+        Activity viewer = downloadNote(home);
+        Intent opened = StartApp.nextStarted(viewer);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup();
+        Activity downloads = screen.get();
+        assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Maths formula sheet", "Done"))));
+        ViewGroup pages = downloads.findViewById(R.id.view_pager);
+        int[] listed = new int[2];
+        for (int i = 0; i < 2; i++) {
+            listed[i] = ((RecyclerView) pages.getChildAt(i).findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+            ((EditText) pages.getChildAt(i).findViewById(R.id.search_text)).setText("zzz");
+        }
+        idle();
+        screen.pause().resume();
+        idle();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = pages.getChildAt(i).findViewById(R.id.recyclerView);
+            assertEquals(0, list.getAdapter().getItemCount());
+            ((EditText) pages.getChildAt(i).findViewById(R.id.search_text)).setText("");
+            idle();
+            assertEquals(listed[i], list.getAdapter().getItemCount());
+        }
+        // The record is deleted, as a user deletes it: the download manager's list outlives a test's app.
+        assertTrue(tapRow(pages, "Reasoning short tricks", "Delete"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+    }
+
+    /** Home's Audio tile -> the second audio's play -> its player's download. */
+    private static void downloadAudio(Activity home) throws Exception {
+        tapItem(home.findViewById(R.id.tiles_recycler), 21);
+        Activity audios = next(home);
+        waitFor(() -> row(audios, R.id.audio_list, 1) != null);
+        press(row(audios, R.id.audio_list, 1).findViewById(R.id.play));
+        download(next(audios));
+    }
+
+    /** Home's Notes -> "Maths formula sheet" -> the viewer's Download: the viewer, which opens the downloads next. */
+    private static Activity downloadNote(Activity home) throws Exception {
+        tapItem(home.findViewById(R.id.tiles_recycler), 10);
+        Activity notes = next(home);
+        waitFor(() -> texts(notes).contains("Maths formula sheet"));
+        tapItem(view(notes, "list"), 0);
+        Activity viewer = next(notes);
+        press(viewer.findViewById(R.id.download_button));
+        return viewer;
     }
 
     /** Presses the player's shown download button; the downloads screen it opens gets the record. */

@@ -210,14 +210,16 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<DownloadList
         int index = -1;
 
         boolean itemExists = false;
-        for(int i = 0; i < this.items.size(); ++i) {
-            DownloadItem item = this.items.get(i);
+        // Looked up among all items, so one hidden by the search is updated, not added again;
+        // index is its place in the visible list, -1 while hidden.
+        for(int i = 0; i < this.allItems.size(); ++i) {
+            DownloadItem item = this.allItems.get(i);
 
             if(item.downloadId == download.getId()) {
                 updatedItem = item;
 
                 itemExists = true;
-                index = i;
+                index = this.items.indexOf(item);
                 break;
             }
         }

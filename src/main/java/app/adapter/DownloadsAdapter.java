@@ -84,10 +84,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         int position = -1;
         DownloadItem item = null;
         boolean found = false;
-        for (int i = 0; i < this.visibleItems.size(); i++) {
-            DownloadItem it = this.visibleItems.get(i);
+        // Looked up among all items, so one hidden by the search is updated, not added again;
+        // position is its place in the visible list, -1 while hidden.
+        for (int i = 0; i < this.allItems.size(); i++) {
+            DownloadItem it = this.allItems.get(i);
             if (it.id == download.getId()) {
-                position = i;
+                position = this.visibleItems.indexOf(it);
                 item = it;
                 found = true;
                 break;

@@ -1,22 +1,26 @@
 package purchase;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.NewCartActivity;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import api.ApiService;
 import backend.BackendServer;
 import home.HomeTest;
 import start.AppTest;
+import utils.AppUtils;
 
 /**
  * My purchases: none at first, nor after a payment that is not confirmed; once a payment is
@@ -57,5 +61,22 @@ public class MyPurchasesTest extends AppTest {
         Activity purchases = next(home);
         assertTrue(texts(purchases).toString(), waitFor(() -> texts(purchases).contains("SSC Mock Test Series")));
         assertFalse(texts(purchases).toString(), texts(purchases).contains("No data available"));
+    }
+
+    /**
+     * The gateway's success on home's Courses while the server can't be reached: the wait closes with "No connection",
+     * the request not sent again, and the payment stays kept (LAST_PURCHASE_MODEL), which home sends at the next start.
+     */
+    @Test
+    public void aPaymentThatCannotBeRecordedOfflineIsKept() throws Exception {
+        Activity home = signedInHome();
+        tap(home, "Courses");
+        CourseActivity courses = (CourseActivity) next(home);
+        BackendServer.stop();
+
+        courses.onPaymentSuccess("pay_offline_course");
+        assertTrue(waitFor(() -> !courses.progressDialog.isShowing()));
+        assertEquals("No connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppUtils.getSharedPreferences(home).getString("LAST_PURCHASE_MODEL", "").contains("pay_offline_course"));
     }
 }

@@ -663,9 +663,10 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable t) {
                             Logger.debug("onFailure : onPaymentSuccess");
-                            // On a network failure the same request is sent again with the same
-                            // payment id, showing the progress dialog again.
-                            callPurchaseApi(paymentID);
+                            // On a network failure the dialogs close and the stored purchase model
+                            // stays, to be sent again when the app next starts (MainActivity).
+                            dismissAllDialogs();
+                            showErrorToast(getResources().getString(R.string.no_connection));
                         }
                     });
         } else {
@@ -693,7 +694,8 @@ public class CourseActivity extends PurchaseActivity implements TestRowClickList
                         @Override
                         public void onFailure(Call<PaymentResponse> call, Throwable t) {
                             Logger.debug("onFailure : onPaymentSuccess");
-                            callPurchaseApi(paymentID);
+                            dismissAllDialogs();
+                            showErrorToast(getResources().getString(R.string.no_connection));
                         }
                     });
         }

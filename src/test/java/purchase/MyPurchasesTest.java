@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.activity.NewCartActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
 
 import java.util.List;
 
@@ -64,19 +65,31 @@ public class MyPurchasesTest extends AppTest {
     }
 
     /**
-     * The gateway's success on home's Courses while the server can't be reached: the wait closes with "No connection",
-     * the request not sent again, and the payment stays kept (LAST_PURCHASE_MODEL), which home sends at the next start.
+     * The gateway's success on home's Courses and on its Books while the server can't be reached: each wait closes
+     * with "No connection", the request not sent again, and the payment stays kept (LAST_PURCHASE_MODEL), which home
+     * sends at the next start.
      */
     @Test
     public void aPaymentThatCannotBeRecordedOfflineIsKept() throws Exception {
         Activity home = signedInHome();
         tap(home, "Courses");
         CourseActivity courses = (CourseActivity) next(home);
+        // a course's detail -> Buy Now, which keeps what is being bought for the notification a success shows
+        assertTrue(waitFor(() -> tapRow(view(courses, "course_list"), "SSC Complete Course", "View details")));
+        idle();
+        click(courses, "buy_course");
+        tapRow(view(home, "tiles_recycler"), "Books", "Books");
+        StudyMaterialActivity books = (StudyMaterialActivity) next(home);
         BackendServer.stop();
 
         courses.onPaymentSuccess("pay_offline_course");
         assertTrue(waitFor(() -> !courses.progressDialog.isShowing()));
         assertEquals("No connection", ShadowToast.getTextOfLatestToast());
         assertTrue(AppUtils.getSharedPreferences(home).getString("LAST_PURCHASE_MODEL", "").contains("pay_offline_course"));
+
+        books.onPaymentSuccess("pay_offline_notes");
+        assertTrue(waitFor(() -> !books.progressDialog.isShowing()));
+        assertEquals("No connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppUtils.getSharedPreferences(home).getString("LAST_PURCHASE_MODEL", "").contains("pay_offline_notes"));
     }
 }

@@ -235,8 +235,8 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
     }
 
     /**
-     * Records a paid order on the server. A transport failure repeats the same request with the
-     * same order id, with no limit, and each attempt shows the wait dialog again. Any HTTP
+     * Records a paid order on the server. A transport failure closes the dialogs and says so; the
+     * cached purchase model stays, for MainActivity to send at the next start. Any HTTP
      * response closes the dialogs. Success clears the cached purchase model and closes the screen.
      * An error response shows the failure dialog and reports the failure.
      */
@@ -248,7 +248,8 @@ public class StudyMaterialActivity extends PurchaseActivity implements PaymentRe
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
                         Logger.log("onFailure : onPaymentSuccess");
-                        savePurchase(orderId);
+                        dismissDialogs();
+                        showToast(getResources().getString(com.tornevo.mahesh_guruji.R.string.no_connection));
                     }
 
                     @Override

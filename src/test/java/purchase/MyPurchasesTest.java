@@ -65,13 +65,17 @@ public class MyPurchasesTest extends AppTest {
     }
 
     /**
-     * The gateway's success on home's Courses and on its Books while the server can't be reached: each wait closes
-     * with "No connection", the request not sent again, and the payment stays kept (LAST_PURCHASE_MODEL), which home
-     * sends at the next start.
+     * The gateway's success on the cart, on home's Courses and on its Books while the server can't be reached: each
+     * says "No connection" (its wait closed), the request not sent again, and the payment stays kept
+     * (LAST_PURCHASE_MODEL), which home sends at the next start.
      */
     @Test
     public void aPaymentThatCannotBeRecordedOfflineIsKept() throws Exception {
         Activity home = signedInHome();
+        tap(home, "Test series");
+        tap(next(home), "Buy Now");
+        NewCartActivity cart = CartTest.cart(home);
+        CartTest.pay(cart);
         tap(home, "Courses");
         CourseActivity courses = (CourseActivity) next(home);
         // a course's detail -> Buy Now, which keeps what is being bought for the notification a success shows
@@ -81,6 +85,10 @@ public class MyPurchasesTest extends AppTest {
         tapRow(view(home, "tiles_recycler"), "Books", "Books");
         StudyMaterialActivity books = (StudyMaterialActivity) next(home);
         BackendServer.stop();
+
+        cart.onPaymentSuccess("pay_offline_cart");
+        assertTrue(waitFor(() -> "No connection".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppUtils.getSharedPreferences(home).getString("LAST_PURCHASE_MODEL", "").contains("pay_offline_cart"));
 
         courses.onPaymentSuccess("pay_offline_course");
         assertTrue(waitFor(() -> !courses.progressDialog.isShowing()));

@@ -171,7 +171,7 @@ public final class CustomPaymentViewModel extends CustomViewModel {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(throwable, "t");
                     Timber.d("onFailure : onPaymentSuccess");
-                    savePurchaseStatus(courseScreenView, purchaseActivity, paymentId, customOrderModel, price);
+                    Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -697,10 +697,10 @@ public class CategorizedCourseActivity extends PurchaseActivity implements Progr
                     @Override
                     public void onFailure(Call<PaymentResponse> call2, Throwable t) {
                         Timber.d("onFailure : onPaymentSuccess");
-                        // A transport failure re-posts the same payment id. Each attempt calls
-                        // showProgress again on the same dialog, which stays up until a response
-                        // arrives.
-                        callPurchaseApi(razorpayPaymentID);
+                        // A transport failure closes the dialogs and says so. The stored purchase
+                        // model stays, for MainActivity to send at the next start.
+                        dismissDialogs();
+                        showShortToast(getResources().getString(R.string.no_connection));
                     }
                 });
     }

@@ -287,7 +287,8 @@ public class CourseDetailActivity extends app.listeners.PurchaseActivity
                     @Override
                     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
                         Logger.log("onFailure : onPaymentSuccess");
-                        callPurchaseApi(transId);
+                        dismissProgressDialog();
+                        Toast.makeText(CourseDetailActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
                     }
                 });
 

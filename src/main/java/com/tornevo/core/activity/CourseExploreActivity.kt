@@ -93,8 +93,8 @@ class CourseExploreActivity : PurchaseActivity(), TestRowClickListener, PaymentR
     }
 
     /**
-     * A network failure resubmits the same purchase with the same paymentId, from inside the
-     * callback.
+     * A network failure closes the wait and says so; the stored purchase model stays, for
+     * MainActivity to send at the next start.
      */
     fun callPurchaseApi(paymentId: String) {
         showLoadingDialog()
@@ -112,7 +112,8 @@ class CourseExploreActivity : PurchaseActivity(), TestRowClickListener, PaymentR
         ).enqueue(object : Callback<PaymentResponse?> {
             override fun onFailure(call: Call<PaymentResponse?>, t: Throwable) {
                 Logger.debug("onFailure : onPaymentSuccess")
-                callPurchaseApi(paymentId)
+                dismissProgressDialog()
+                Toast.makeText(this@CourseExploreActivity, resources.getString(R.string.no_connection), Toast.LENGTH_SHORT).show()
             }
 
             override fun onResponse(call: Call<PaymentResponse?>, response: Response<PaymentResponse?>) {

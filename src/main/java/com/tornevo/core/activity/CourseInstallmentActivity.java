@@ -266,9 +266,10 @@ public final class CourseInstallmentActivity extends PurchaseActivity  implement
             @Override
             public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                // Retries with the same payment id each time the call fails, with no count or
-                // delay.
-                postPurchase(paymentId);
+                // A failed call closes the wait and says so; the stored purchase model stays, for
+                // MainActivity to send at the next start.
+                dismissProgressDialog();
+                showToast(getResources().getString(R.string.no_connection));
             }
         });
     }

@@ -565,7 +565,8 @@ public class ExampurStyleCourseActivity extends PurchaseActivity implements Cour
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                callPurchaseApi(orderId);
+                dismissDialogs();
+                showToast(getResources().getString(R.string.no_connection));
             }
         });
     }

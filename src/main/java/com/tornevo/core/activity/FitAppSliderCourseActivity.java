@@ -709,9 +709,10 @@ public class FitAppSliderCourseActivity extends PurchaseActivity implements Paym
             @Override
             public void onFailure(retrofit2.Call<PaymentResponse> call, Throwable t) {
                 Timber.d("onFailure : onPaymentSuccess");
-                // A network failure calls submitPurchase again with the same payment id. Each call
-                // shows the progress dialog again, and this repeats until some response arrives.
-                submitPurchase(razorpayId);
+                // A network failure closes the dialogs and says so. The saved purchase model stays,
+                // for MainActivity to send at the next start.
+                dismissDialogs();
+                Toast.makeText(activity, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }

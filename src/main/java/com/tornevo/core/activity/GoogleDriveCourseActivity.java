@@ -249,8 +249,9 @@ public class GoogleDriveCourseActivity extends PurchaseActivity implements Googl
             @Override
             public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                // Keep retrying until the purchase is recorded
-                callPurchaseApi(transactionID);
+                // The saved purchase model stays, for MainActivity to send at the next start
+                hideLoadingState();
+                Toast.makeText(GoogleDriveCourseActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -189,8 +189,9 @@ public class HomeStoreActivity extends PurchaseActivity implements PaymentResult
             @Override
             public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                // Keep retrying until the purchase is recorded
-                callPurchaseApi(transactionID);
+                // The saved purchase model stays, for MainActivity to send at the next start
+                hideLoadingState();
+                Toast.makeText(HomeStoreActivity.this, HomeStoreActivity.this.getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }

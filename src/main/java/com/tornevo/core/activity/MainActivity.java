@@ -244,9 +244,9 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
     }
 
     /**
-     * Reports a completed gateway payment to the server. A transport failure reissues the same
-     * request with the same payment id. The loading dialog opened here stays up until some
-     * response arrives and dismissDialogs runs.
+     * Reports a completed gateway payment to the server. A transport failure closes the dialogs and
+     * says so; the saved purchase model stays, for dashboardViewModel.callPaymentApi to send at the
+     * next start.
      */
     public final void callPurchaseApi(String paymentId) {
         showLoadingDialog2();
@@ -259,7 +259,8 @@ public class MainActivity extends app.listeners.PurchaseActivity implements PopU
                     @Override
                     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
                         Timber.d("onFailure : onPaymentSuccess");
-                        MainActivity.this.callPurchaseApi(paymentId);
+                        MainActivity.this.dismissDialogs();
+                        MainActivity.this.showToast(getResources().getString(com.tornevo.mahesh_guruji.R.string.no_connection));
                     }
 
                     @Override

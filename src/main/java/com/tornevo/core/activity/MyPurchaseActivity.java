@@ -112,7 +112,7 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
 
     }
 
-    // Retries itself whenever the request fails
+    // A failed request leaves the saved purchase model for MainActivity to send at the next start
     public final void callPurchaseApi(String paymentId) {
         showLoadingDialog();
         Logger.log("callPurchaseApi : " + paymentId + " " + courseId + " " + amount);
@@ -140,9 +140,8 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                // Every retry reuses the same paymentId, so repeated attempts post the same
-                // payment.
-                callPurchaseApi(paymentId);
+                dismissDialogs();
+                Toast.makeText(MyPurchaseActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -202,8 +201,8 @@ public class MyPurchaseActivity extends PurchaseActivity implements TestSeriesLi
         PurchaseModel purchaseModel = new PurchaseModel(Integer.parseInt(userSession.getId()), itemId, paymentId, courseId, String.valueOf(amount));
         Logger.log(purchaseModel.toString());
 
-        // The purchase is saved before the API call, so the record exists while the request and
-        // its retries are pending.
+        // The purchase is saved before the API call, so the record exists while the request is
+        // pending and after it fails.
         courseViewModel.savePurchaseModel(purchaseModel);
         this.callPurchaseApi(paymentId);
         updateAvailableCredits();

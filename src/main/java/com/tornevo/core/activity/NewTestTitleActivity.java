@@ -199,9 +199,10 @@ public final class NewTestTitleActivity extends PurchaseActivity implements Quiz
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
                 Logger.log("onFailure : onPaymentSuccess");
-                // A network failure resubmits the same payment id immediately. The deep-link flag
-                // is cleared after the new request is queued.
-                submitPurchase(str);
+                // A network failure closes the wait and says so; the saved purchase stays, for
+                // MainActivity to send at the next start. The deep-link flag is cleared.
+                dismissProgressDialog();
+                Toast.makeText(NewTestTitleActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
                 if (StringsKt.equals("true", deepLinkSharedPrefs.getString("isdeeplink", "false"), true)) {
                     deepLinkSharedPrefs.edit().putString("isdeeplink", "false").apply();
                 }

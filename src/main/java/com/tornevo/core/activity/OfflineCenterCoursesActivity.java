@@ -329,7 +329,7 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
         showProgressDialog();
         Logger.log("callPurchaseApi : " + razorpay_payment_id + " " + itemType + " " + amount);
 
-        // The callback retries with this copy, so every retry sends the same id.
+        // The request sends this copy of the id.
         final String finalRazorpay_payment_id = razorpay_payment_id;
         ApiClient.getInstance(this).getApi().savePurchase(
                 Integer.parseInt(userSession3.getUserId()),
@@ -362,9 +362,10 @@ public class OfflineCenterCoursesActivity extends PurchaseActivity implements Of
                     @Override
                     public final void onFailure(Call<PaymentResponse> call, Throwable t) {
                         Logger.log("onFailure : onPaymentSuccess");
-                        // Each transport failure shows the progress dialog again and resends the
-                        // same request, so it repeats until the server answers.
-                        callPurchaseApi(finalRazorpay_payment_id);
+                        // A transport failure closes the dialogs and says so. The saved purchase
+                        // model stays, for MainActivity to send at the next start.
+                        dismissDialogs();
+                        Toast.makeText(OfflineCenterCoursesActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

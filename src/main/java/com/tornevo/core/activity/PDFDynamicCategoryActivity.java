@@ -165,7 +165,8 @@ public class PDFDynamicCategoryActivity extends app.listeners.PurchaseActivity i
             @Override
             public void onFailure(Call<PaymentResponse> call, Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                submitPurchase(paymentId);
+                dismissProgressDialog();
+                Toast.makeText(PDFDynamicCategoryActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }

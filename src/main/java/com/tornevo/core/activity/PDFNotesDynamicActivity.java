@@ -294,7 +294,8 @@ public class PDFNotesDynamicActivity extends PurchaseActivity implements PdfNote
                     @Override
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
                         Logger.log("onFailure : onPaymentSuccess");
-                        submitPurchase(razorpayPaymentID);
+                        dismissPaymentDialog();
+                        showToast(getResources().getString(R.string.no_connection));
                     }
                 });
     }

@@ -177,8 +177,9 @@ public class PreviousYearsPaperActivity extends PurchaseActivity implements Paym
                 }
             }
             @Override public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                 // keeps retrying until the server records the purchase
-                 Logger.log("onFailure : onPaymentSuccess"); submitPurchase(paymentId);
+                 // the saved purchase stays, for MainActivity to send at the next start
+                 Logger.log("onFailure : onPaymentSuccess"); hideLoading();
+                 Toast.makeText(PreviousYearsPaperActivity.this,getResources().getString(R.string.no_connection),Toast.LENGTH_SHORT).show();
             }
         });
     }

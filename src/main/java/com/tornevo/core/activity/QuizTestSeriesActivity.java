@@ -86,9 +86,10 @@ public class QuizTestSeriesActivity extends PurchaseActivity implements PaymentR
                 }
             }
             @Override public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                // keeps retrying until the server records the purchase
+                // the saved purchase stays, for MainActivity to send at the next start
                 Logger.log("onFailure : onPaymentSuccess");
-                submitPurchase(paymentId);
+                dismissProgressDialog();
+                Toast.makeText(QuizTestSeriesActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
         });
     }

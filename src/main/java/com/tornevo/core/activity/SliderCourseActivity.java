@@ -718,9 +718,10 @@ public class SliderCourseActivity extends PurchaseActivity implements PaymentRes
             @Override
             public void onFailure(@NonNull Call<PaymentResponse> call, @NonNull Throwable t) {
                 Timber.d("onFailure : onPaymentSuccess");
-                // A transport failure resubmits the same payment id, and each attempt calls
-                // showLoading again.
-                submitPurchase(razorpayPaymentId);
+                // A transport failure closes the dialogs and says so; the saved purchase model
+                // stays, for MainActivity to send at the next start.
+                hideDialogs();
+                showErrorMessage(getResources().getString(R.string.no_connection));
             }
         });
     }

@@ -287,7 +287,8 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                     if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
                         deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
                     }
-                    submitPurchase(transactionId);
+                    hideLoading();
+                    Toast.makeText(TestSeriesActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
                 }
             });
         }else {
@@ -317,7 +318,8 @@ public class TestSeriesActivity extends PurchaseActivity implements QuizTestTitl
                     if ("true".equalsIgnoreCase(deepLinkPreferences.getString("isdeeplink", "false"))) {
                         deepLinkPreferences.edit().putString("isdeeplink", "false").apply();
                     }
-                    submitPurchase(transactionId);
+                    hideLoading();
+                    Toast.makeText(TestSeriesActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -151,10 +151,10 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity implements 
             @Override
             public void onFailure(final Call<PaymentResponse> call, final Throwable t) {
                 Logger.log("onFailure : onPaymentSuccess");
-                // On a network failure the same request is sent again at once, with the same
-                // payment id. There is no count and no delay, so it keeps retrying for as long as
-                // failures continue.
-                callPurchaseApi(s);
+                // On a network failure the dialogs close and the saved purchase model stays, for
+                // MainActivity to send at the next start.
+                dismissAllDialogs();
+                Toast.makeText(UpTeacherDetailsActivity.this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
             }
             
             @Override

@@ -137,9 +137,9 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
 
             override fun onFailure(call: Call<PaymentResponse>, t: Throwable) {
                 Logger.log("onFailure : onPaymentSuccess")
-                // A network failure repeats the whole call. The loop ends on any response, or when
-                // isOnline() reports offline.
-                savePurchaseStatus(activity, paymentId, orderModel)
+                // A network failure says so; the saved purchase model stays, for MainActivity to
+                // send at the next start.
+                Toast.makeText(getApplication(), getApplication<Application>().resources.getString(R.string.no_connection), Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -24,11 +24,14 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppTest;
+import start.StartApp;
 import utils.AppUtils;
 
 /** A test of a (free) series taken from its list: one answer right, one wrong, submitted, scored, ranked. */
@@ -76,6 +79,35 @@ public class TestAttemptTest extends AppTest {
         idle();
         texts = texts(result);
         assertTrue(texts.toString(), !result.isFinishing() && texts.contains("Overview") && !texts.contains("Question 1"));
+    }
+
+    /**
+     * The same test's result, its incorrect answer's solution open, then rotated: the result lists its tabs again, and
+     * Back from them brings that solution again, with its question.
+     */
+    @Test
+    public void aSolutionShowsItsQuestionAgainOnceRecreated() throws Exception {
+        signIn();
+        Activity titles = open(NewTestTitleActivity.class, new Intent().putExtra("testid", 2).putExtra("isPurchased", "1"));
+        tap(titles, "Attempt");
+        TestActivity test = (TestActivity) next(titles);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Start test");
+        assertTrue(waitFor(() -> texts(test).contains("Odd one out: 3, 5, 7, 9")));
+        tap(test, "D");
+        tap(test, "Next");
+        tap(test, "B");
+        tap(test, "Submit");
+        ActivityController<TestResultActivity> result = Robolectric.buildActivity(TestResultActivity.class, StartApp.nextStarted(next(test))).setup();
+        waitFor(() -> texts(result.get()).contains("1.5/4"));
+        tabs(result.get().getWindow().getDecorView()).getTabAt(3).select();
+        idle();
+        tap(result.get(), "Banking");
+        assertTrue(texts(result.get()).contains("Question 1"));
+        result.recreate();
+        idle();
+        result.get().onBackPressed();
+        idle();
+        assertTrue(texts(result.get()).toString(), texts(result.get()).contains("Question 1"));
     }
 
     /** The screen's tabs. */

@@ -18,6 +18,8 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.tornevo.mahesh_guruji.R;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.ConsumeLongClickListener;
 import app.adapter.TestOptionAdapter2;
@@ -52,8 +54,9 @@ public class TestSolutionFragment extends BasePaymentFragment {
     public String pendingText = "";
 
     /**
-     * A fragment built this way has no question, so onViewCreated skips populateViews and the
-     * views stay as inflated.
+     * Used when Android recreates this fragment; onViewCreated reads the question back from the
+     * arguments. Built this way with none, onViewCreated skips populateViews and the views stay as
+     * inflated.
      */
     public TestSolutionFragment() {}
 
@@ -76,6 +79,13 @@ public class TestSolutionFragment extends BasePaymentFragment {
         this.questions = questions;
         this.questionIndex = questionIndex;
         this.solutions = solutions;
+        Bundle args = new Bundle();
+        args.putString("question", new Gson().toJson(question));
+        args.putString("solution", new Gson().toJson(this.solution));
+        args.putString("questions", new Gson().toJson(questions));
+        args.putInt("questionIndex", questionIndex);
+        args.putString("solutions", new Gson().toJson(solutions));
+        setArguments(args);
     }
 
     public TestQuestionModel question;
@@ -191,6 +201,13 @@ public class TestSolutionFragment extends BasePaymentFragment {
         boolean showReport = AppConfig.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.getConfig().getTest().getSHOW_REPORT_IN_FULL_SOLUTION()) : true;
         binding.testReport.setVisibility(showReport ? View.VISIBLE : View.GONE);
 
+        if (question == null && getArguments() != null) {
+            question = new Gson().fromJson(getArguments().getString("question"), TestQuestionModel.class);
+            solution = new Gson().fromJson(getArguments().getString("solution"), TestQuestionSolutionModel.class);
+            questions = new Gson().fromJson(getArguments().getString("questions"), new TypeToken<List<TestQuestionModel>>() {}.getType());
+            questionIndex = getArguments().getInt("questionIndex");
+            solutions = new Gson().fromJson(getArguments().getString("solutions"), new TypeToken<ArrayList<TestQuestionSolutionModel>>() {}.getType());
+        }
         if(question!=null) {
             populateViews();
         }

@@ -46,6 +46,9 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
 
     public TestSeriesTabsFragment(String heading) {
         this.heading = heading;
+        Bundle args = new Bundle();
+        args.putString("heading", heading);
+        setArguments(args);
     }
 
     @Override
@@ -148,6 +151,7 @@ public class TestSeriesTabsFragment extends BaseFragment implements QuizTestTitl
         /* get view references */
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
         viewPager = view.findViewById(R.id.test_series_tabs_viewPager);
+        if (heading == null && getArguments() != null) heading = getArguments().getString("heading");
         ((TextView) view.findViewById(R.id.test_series_heading)).setText(this.heading);
 
         TestSeriesPagerAdapter adapter = new TestSeriesPagerAdapter(getChildFragmentManager());

@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Product list. The no-argument constructor lists all products; the teacherId constructor turns on
- * teacher mode and lists only that teacher's products.
+ * teacher mode and lists only that teacher's products, and keeps the id in the arguments, so the
+ * fragment Android recreates stays in teacher mode.
  */
 public class StoreFragment extends BaseFragment implements CheckoutCallback {
     public Context context;
@@ -41,6 +42,9 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
     public StoreFragment(String teacherId) {
         this.isTeacherMode = true;
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Nullable
@@ -51,6 +55,10 @@ public class StoreFragment extends BaseFragment implements CheckoutCallback {
         emptyLayout = v.findViewById(R.id.no_item_layout);
         // Scoped to the host activity, so other fragments of that activity share this view model.
         viewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
+        if (!isTeacherMode && getArguments() != null) {
+            isTeacherMode = true;
+            teacherId = getArguments().getString("teacherId");
+        }
         // In each mode this fragment is handed to the getter first, then the fetch for the same
         // source is started.
         if (!isTeacherMode) {

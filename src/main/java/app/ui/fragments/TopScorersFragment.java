@@ -44,6 +44,7 @@ public class TopScorersFragment extends BaseFragment implements TopScorersView {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
+      if (testId == null && getArguments() != null) testId = getArguments().getString("testId");
       testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
       sp = AppUtils.getSharedPreferences(getActivity());
       recyclerView = view.findViewById(R.id.top_scorers);
@@ -57,6 +58,9 @@ public class TopScorersFragment extends BaseFragment implements TopScorersView {
 
    public TopScorersFragment(String testId) {
       this.testId = testId;
+      Bundle args = new Bundle();
+      args.putString("testId", testId);
+      setArguments(args);
    }
 
    @Override

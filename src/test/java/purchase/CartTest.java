@@ -270,6 +270,16 @@ public class CartTest extends AppTest {
         assertTrue(texts(cart.get()).toString(), texts(cart.get()).contains("SSC Complete Course"));
     }
 
+    /** Home's cart tapped with nothing put in it: the cart says it is empty and closes, back to home. */
+    @Test
+    public void anEmptyCartSaysSoAndCloses() throws Exception {
+        Activity home = signedInHome();
+        click(home, "cart_holder");
+        Activity cart = next(home);
+        assertEquals("Your cart is empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(cart.isFinishing());
+    }
+
     /** Home's cart -> Buy now: the cart, with its payment sheet open. */
     static NewCartActivity cart(Activity home) throws Exception {
         click(home, "cart_holder");

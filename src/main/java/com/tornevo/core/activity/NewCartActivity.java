@@ -191,6 +191,12 @@ public final class NewCartActivity extends PurchaseActivity implements CourseScr
 
                 // Only the first cart entry is read and displayed; any further entries are ignored
                 // here.
+                // An empty cart (nothing put in yet, or the cart left once) has none to show.
+                if (dashboardViewModel.getCartItems().isEmpty()) {
+                    Toast.makeText(this, "Your cart is empty", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
                 cartItem = (NewOrderModel) dashboardViewModel.getCartItems().get(DEFAULT_INDEX);
                 Logger.debug(cartItem.toString());
                 // The paid purchase's notification (onPurchaseSuccess) names the cart's item, unless its seller kept one for it.

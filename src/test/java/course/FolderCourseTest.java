@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.JsonObject;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -22,12 +23,15 @@ import java.util.List;
 import org.junit.Test;
 
 import backend.BackendServer;
+import app.ui.fragments.FolderCourseDetailFragment;
+import config.AppConfig;
 import start.AppTest;
 
 /**
  * A folder course's screen has the tab that lists its folder (the configuration's RECORDED_TAB_NAME_IN_FOLDER, "All"):
  * a sub-folder, a lecture, notes and a test, whose rows open; a bought folder course's paid notes open and its Test tab
- * keeps its series, whose rows show no button that does nothing; a folder course's detail with a YouTube demo opens.
+ * keeps its series, whose rows show no button that does nothing; a folder course's detail with a YouTube demo opens, and
+ * in the new folder screens its overview shows a YouTube demo link in its YouTube player.
  */
 public class FolderCourseTest extends AppTest {
 
@@ -92,5 +96,27 @@ public class FolderCourseTest extends AppTest {
         FolderCourseDetailActivity detail = (FolderCourseDetailActivity) next(folders);
         assertTrue(texts(detail).toString(), texts(detail).contains("Free Quant Folder"));
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.web_viewlayout) instanceof YouTubePlayerSupportFragmentX);
+    }
+
+    /** New folder screens: Folder courses -> Banking Folder Course, whose demo video is a YouTube link: its overview shows it in its YouTube player. */
+    @Test
+    public void newFolderScreensShowAYouTubeDemoLinkInTheYouTubePlayer() throws Exception {
+        for (JsonObject course : records("courses")) {
+            if (course.get("id").getAsString().equals("3")) course.addProperty("course_demo_video", "https://www.youtube.com/watch?v=bankDemo003");
+        }
+        AppConfig.newUi = true;
+        try {
+            Activity home = signedInHome();
+            tapItem(view(home, "tiles_recycler"), 43);
+            Activity folders = next(home);
+            waitFor(() -> texts(folders).contains("Banking Folder Course"));
+            tap(folders, "Banking Folder Course");
+            FolderCourseExploreActivity explore = (FolderCourseExploreActivity) next(folders);
+            FolderCourseDetailFragment overview = (FolderCourseDetailFragment) explore.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof FolderCourseDetailFragment).findFirst().get();
+            assertTrue(waitFor(() -> overview.youTubePlayerSupportFragmentX.requireView().isShown()));
+            assertEquals("bankDemo003", overview.onInitializedListener.getVideoId());
+        } finally {
+            AppConfig.newUi = false;
+        }
     }
 }

@@ -479,8 +479,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(binding.thumbnail)
         } else {
-            // Only the length is checked, so any 11-character value takes the YouTube branch and
-            // any other value goes to the media player.
+            // An 11-character value or a YouTube link takes the YouTube branch, and any other value
+            // goes to the media player.
             if (courseModel.courseDemoVideo.isValidYouTubeId()) {
                 binding.playerLayout.visibility = View.GONE
                 binding.webViewlayout.visibility = View.VISIBLE
@@ -733,8 +733,8 @@ class FolderCourseDetailFragment : BasePaymentFragment(), CartResultListener, Co
         binding.playerView.resizeMode = 0
     }
 
-    // An 11-character value is treated as a YouTube video id
-    fun String.isValidYouTubeId(): Boolean = length == 11
+    // An 11-character value is treated as a YouTube video id, and a YouTube link as its video
+    fun String.isValidYouTubeId(): Boolean = length == 11 || AppUtils.isYoutubeUrl(this)
 
     /**
      * The view cache is cleared with the view, so it keeps no references past onDestroyView.

@@ -96,20 +96,21 @@ public final class QualitySelectionBinder implements QualitySelectionSpinner.Sel
                     // Label is the track name up to its first comma, or the whole name if it has none
                     String trackName = spinner.formatter.getTrackName(trackGroup.formats[j]);
                     int commaIndex = trackName.indexOf(44);
-                    spinner.labels.add(commaIndex < 0 ? trackName : trackName.substring(0, commaIndex));
 
-                    // Only tracks at support level 4 become selectable and get an index pair; any
-                    // other track disables the whole spinner, and nothing here enables it again.
+                    // Only tracks at support level 4 are listed and get an index pair; other tracks
+                    // are left out, and disable the spinner only while no track is playable.
                     if (spinner.trackInfo.getTrackSupport(spinner.selectedGroup,
                             i, j) == 4) {
 
+                        spinner.labels.add(commaIndex < 0 ? trackName : trackName.substring(0, commaIndex));
                         spinner.setFocusable(true);
+                        spinner.setEnabled(true);
                         // Keyed by the label's position in the list, so each label maps to its
                         // own track.
                         spinner.indexPairs.put(spinner.labels.size() - 1, Pair.create(i, j));
                         spinner.setOnItemSelectedListener(spinner.itemListener);
 
-                    } else {
+                    } else if (spinner.indexPairs.isEmpty()) {
                         spinner.setFocusable(false);
                         spinner.setEnabled(false);
                     }

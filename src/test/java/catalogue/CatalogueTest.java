@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -524,6 +526,31 @@ public class CatalogueTest extends AppTest {
             AppConfig.alternateCourseLayoutEnabled = false;
             AppConfig.courseExploreEnabled = false;
             AppConfig.newUi = false;
+        }
+    }
+
+    /**
+     * Course explore's Details (the build's switch) of a course that is joined on request (price -15): its Join, tapped
+     * with no connection, closes its wait and says No connection.
+     */
+    @Test
+    public void exploreJoinWithNoConnectionClosesItsWaitAndSaysSo() throws Exception {
+        JsonObject course = records("courses").stream().filter(c -> "Banking PO Course".equals(c.get("course_name").getAsString())).findFirst().get();
+        try {
+            course.addProperty("price", "-15");
+            AppConfig.courseExploreEnabled = true;
+            tap(home, "Courses");
+            Activity courses = next(home);
+            assertTrue(waitFor(() -> tapRow(view(courses, "course_list"), "Banking PO Course", "View details")));
+            Activity explore = next(courses);
+            assertTrue(texts(explore).toString(), waitFor(() -> texts(explore).contains("Join")));
+            shadowOf((ConnectivityManager) explore.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            tap(explore, "Join");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("No connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppConfig.courseExploreEnabled = false;
+            course.addProperty("price", "799");
         }
     }
 

@@ -1712,8 +1712,11 @@ public class CourseViewModel extends CustomViewModel {
 
         listener.showProgressDialog();
 
-        if (!AppUtils.isNetworkAvailable(getApplication()))
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            listener.dismissProgressDialog();
+            utils.ToastLogUtils.showToast(this, R.string.no_connection, getApplication(), 0);
             return;
+        }
 
         api.submitItemAccessRequest(requestModel).enqueue(new Callback<StatusResponseModel>() {
             @Override
@@ -1727,6 +1730,7 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onFailure(Call<StatusResponseModel> call, Throwable error) {
                 listener.dismissProgressDialog();
+                utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.server_error, getApplication(), 0);
                 Timber.d(utils.ToastLogUtils.appendLocalizedMessage(error, new StringBuilder().append("Item Access Request Failure : ")));
             }
         });

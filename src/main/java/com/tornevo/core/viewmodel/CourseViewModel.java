@@ -1722,6 +1722,10 @@ public class CourseViewModel extends CustomViewModel {
             @Override
             public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                 listener.dismissProgressDialog();
+                if (!(response.isSuccessful() && response.code() < 300)) {
+                    handleErrorAuth(listener, response.code());
+                    return;
+                }
                 listener.closeScreen();
                 utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.item_access_success_message, getApplication(), 0);
                 Timber.d("Item Access Request Submitted Successfully ");

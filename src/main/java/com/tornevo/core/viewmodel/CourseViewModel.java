@@ -2079,7 +2079,7 @@ public class CourseViewModel extends CustomViewModel {
                         FragmentManager fragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.layout, new MyCourseFragment(), "MyCourseFragment");
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 } else
                     utils.ToastLogUtils.showToast(CourseViewModel.this, R.string.invalid_code, getApplication(), 0);

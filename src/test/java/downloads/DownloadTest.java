@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import home.HomeTest;
 import start.AppTest;
 import start.StartApp;
+import utils.AppUtils;
 
 /**
  * From home, two records are downloaded with their player's download button (an audio of the Audio
@@ -135,6 +139,27 @@ public class DownloadTest extends AppTest {
         // The record is deleted, as a user deletes it: the download manager's list outlives a test's app.
         assertTrue(tapRow(pages, "Reasoning short tricks", "Delete"));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+    }
+
+    /**
+     * A note deleted from the Pdfs tab, and a word typed in its search before the download manager's answer reaches the
+     * list: the search passes over the note, whose record is gone, and once the answer comes the list is empty.
+     */
+    @Test
+    public void aSearchTypedRightAfterADeleteSkipsTheDeletedNote() throws Exception {
+        Activity downloads = next(downloadNote(signedInHome()));
+        assertTrue(waitFor(() -> texts(downloads).containsAll(List.of("Maths formula sheet", "Done"))));
+        ViewGroup pages = downloads.findViewById(R.id.view_pager);
+        View pdfs = pages.getChildAt(texts(pages.getChildAt(0)).contains("Maths formula sheet") ? 0 : 1);
+        assertTrue(tapRow(pdfs, "Maths formula sheet", "Delete"));
+        press(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // The dialog's button runs its listener from the main looper: run it, and no more.
+        while (AppUtils.getSharedPreferences(downloads).getString("PDF_DOWNLOAD_LIST", "").contains("Maths formula sheet")) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ((EditText) pdfs.findViewById(R.id.search_text)).setText("Maths");
+        RecyclerView list = pdfs.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 
     /** Home's Audio tile -> the second audio's play -> its player's download. */

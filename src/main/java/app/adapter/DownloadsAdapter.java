@@ -268,8 +268,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         } else {
             this.filteredItems.clear();
             for (int i = 0; i < this.allItems.size(); i++) {
-                if (this.repository.getDownloadModel(this.allItems.get(i).download.getUrl()).getName().toLowerCase()
-                        .contains(text.toLowerCase())) {
+                NewDownloadModel pdf = this.repository.getDownloadModel(this.allItems.get(i).download.getUrl());
+                if (pdf != null && pdf.getName().toLowerCase().contains(text.toLowerCase())) {
                     if (this.allItems.get(i).download.getStatus() == DownloadStatus.COMPLETED) {
                         Logger.log("allDownloads : %s", this.allItems.get(i).toString());
                         this.filteredItems.add(this.allItems.get(i));

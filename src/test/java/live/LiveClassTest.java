@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DatabaseReference;
@@ -385,6 +386,35 @@ public class LiveClassTest extends AppTest {
             assertTrue(shadowOf(course).getNextStartedActivity() == null && texts(course).contains("Vimeo class, link to come"));
         } finally {
             records("records").remove(vimeo);
+        }
+    }
+
+    /** Home -> Featured classes with a page and more: a drag to the list's end loads the next page into the list where it stands. */
+    @Test
+    public void featuredClassesNextPageKeepsTheListWhereItWasDragged() throws Exception {
+        List<JsonObject> featured = records("navigation_live_classes");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 24; i++) {
+            JsonObject extra = featured.get(1).deepCopy();
+            extra.addProperty("id", String.valueOf(100 + i));
+            extra.addProperty("title", "Featured: extra class " + i);
+            added.add(extra);
+        }
+        featured.addAll(added);
+        try {
+            Activity home = signedInHome();
+            tap(home, "Featured classes");
+            Activity classes = next(home);
+            RecyclerView list = classes.findViewById(R.id.live_class_list);
+            assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20));
+            LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+            // One drag to the end of the list.
+            list.scrollBy(0, 100000);
+            assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 26));
+            idle();
+            assertTrue(String.valueOf(rows.findFirstVisibleItemPosition()), rows.findFirstVisibleItemPosition() > 0);
+        } finally {
+            featured.removeAll(added);
         }
     }
 }

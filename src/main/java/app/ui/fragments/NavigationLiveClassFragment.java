@@ -97,10 +97,10 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
                 if (recyclerView.getAdapter().getItemCount() != 0) {
                     Objects.requireNonNull(recyclerView.getLayoutManager());
                     // A value of -1 never triggers loading. Otherwise loading starts when this
-                    // position equals h() minus 3. For example, if h() returns 20, it fires at
-                    // position 17.
+                    // position reaches h() minus 3. For example, if h() returns 20, it fires at
+                    // position 17 or past it, as a drag that passes 17 at once.
                     int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-                    isEndOfList = lastItemPosition != -1 && lastItemPosition == recyclerView.getAdapter().getItemCount() - 3;
+                    isEndOfList = lastItemPosition != -1 && lastItemPosition >= recyclerView.getAdapter().getItemCount() - 3;
                 } else {
                     isEndOfList = false;
                 }
@@ -142,7 +142,12 @@ public final class NavigationLiveClassFragment extends BaseFragment implements l
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
 
-            // A new adapter is built from the list delivered in each call.
+            // A further page lands in the list that this view's adapter holds: its rows are refreshed
+            // where they stand. A new view or list gets a new adapter.
+            if (liveClassList.getAdapter() != null && adapter.videos == liveClasses) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             adapter = new LiveClassAdapter4(liveClasses, getActivity());
 
             liveClasses.size();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tornevo.core.activity.CurrentAffairsQuizActivity;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.mahesh_guruji.R;
 
@@ -17,9 +18,12 @@ import java.util.List;
 import io.github.kexanie.library.MathView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppTest;
+import start.StartApp;
 
 /** A daily quiz shows its own questions; answered once wrong and once right, its result counts both and ranks the score. */
 public class QuizTest extends AppTest {
@@ -92,6 +96,21 @@ public class QuizTest extends AppTest {
         press(quizzes.findViewById(R.id.previous));
         idle();
         assertEquals("Square root of 144?", ((MathView) quizzes.findViewById(R.id.question_text)).getText());
+    }
+
+    /** Home -> Current affairs quiz -> Current Affairs Quiz 1, then rotated: the quiz shows its name and first question again. */
+    @Test
+    public void anOpenQuizShowsItsQuestionAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        assertTrue(tapRow(view(home, "tiles_recycler"), "Current affairs quiz", "Current affairs quiz"));
+        ActivityController<CurrentAffairsQuizActivity> quizzes = Robolectric.buildActivity(CurrentAffairsQuizActivity.class, StartApp.nextStarted(home)).setup();
+        waitFor(() -> texts(quizzes.get()).contains("Current Affairs Quiz 1"));
+        tapItem(quizzes.get().findViewById(R.id.quiz_list_recycler), 0);
+        idle();
+        quizzes.recreate();
+        idle();
+        assertEquals("Capital of India?", ((MathView) quizzes.get().findViewById(R.id.question_text)).getText());
+        assertEquals("current affairs", ((TextView) quizzes.get().findViewById(R.id.quiz_title)).getText().toString());
     }
 
     /** Opens Daily Quiz 1, answers the square root of 144 with this option button and the cube of 3 right, submits. */

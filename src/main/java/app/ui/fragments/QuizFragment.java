@@ -106,6 +106,11 @@ public class QuizFragment extends BaseFragment implements QuizListener, callback
         // non-numeric id or time makes parseInt throw before the fragment is built.
         this.timeLimitMillis = Integer.parseInt(quizTitle.getTime()) * 1000L;
         this.quizTitle = quizTitle;
+        Bundle args = new Bundle();
+        args.putString("quizTitle", new Gson().toJson(quizTitle));
+        args.putInt("quizPosition", quizPosition);
+        args.putBoolean("showResults", showResults);
+        setArguments(args);
     }
 
     public final void setQuizSolution(QuizSolutionModel response) {
@@ -309,6 +314,15 @@ public class QuizFragment extends BaseFragment implements QuizListener, callback
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (quizTitle == null && getArguments() != null) {
+            quizTitle = new Gson().fromJson(getArguments().getString("quizTitle"), QuizTitleModel.class);
+            quizId = Integer.parseInt(quizTitle.getId());
+            examName = quizTitle.getExam();
+            quizPosition = getArguments().getInt("quizPosition");
+            showResults = getArguments().getBoolean("showResults");
+            showSolutions = "1".equals(quizTitle.getShowSolutions());
+            timeLimitMillis = Integer.parseInt(quizTitle.getTime()) * 1000L;
+        }
 
         host = this;
 
@@ -460,6 +474,9 @@ public class QuizFragment extends BaseFragment implements QuizListener, callback
     }
 
     public final void showQuestion(QuizQuestionsModel model) {
+        // After a rotation the view model hands back its last question before the questions are
+        // fetched again; setQuizQuestions shows the first one once they are.
+        if (questions == null) return;
         // The lock is cleared only here, so exactly one tap is accepted per shown question.
         answerLocked = false;
 

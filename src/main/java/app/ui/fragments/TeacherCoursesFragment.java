@@ -22,8 +22,8 @@ import com.tornevo.mahesh_guruji.R;
 import java.util.List;
 
 /**
- * Lists the courses of one teacher. teacherId comes only from the one-argument constructor and
- * stays null with the empty one.
+ * Lists the courses of one teacher. teacherId comes from the one-argument constructor, which also
+ * keeps it in the arguments, so a fragment recreated through the empty one reads it back.
  */
 public class TeacherCoursesFragment extends BaseFragment implements GoogleDriveCourseListener {
 
@@ -42,6 +42,9 @@ public class TeacherCoursesFragment extends BaseFragment implements GoogleDriveC
 
     public TeacherCoursesFragment(String teacherId) {
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Nullable
@@ -50,6 +53,7 @@ public class TeacherCoursesFragment extends BaseFragment implements GoogleDriveC
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        if (teacherId == null && getArguments() != null) teacherId = getArguments().getString("teacherId");
 
         // Both fields point at this fragment. listener is handed to the view model and host to the
         // adapter.

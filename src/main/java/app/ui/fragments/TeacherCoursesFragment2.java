@@ -25,14 +25,17 @@ public class TeacherCoursesFragment2 extends BaseFragment {
     public SwipeRefreshLayout swipeLayout;
 
     /**
-     * The framework uses this constructor when it recreates the fragment. teacherName then stays
-     * null and is passed as null to getGDCategory.
+     * The framework uses this constructor when it recreates the fragment. onViewCreated then reads
+     * teacherName back from the arguments that the other constructor set.
      */
     public TeacherCoursesFragment2() {
     }
 
     public TeacherCoursesFragment2(String teacherName) {
         this.teacherName = teacherName;
+        Bundle args = new Bundle();
+        args.putString("teacherName", teacherName);
+        setArguments(args);
     }
 
     @Override
@@ -85,6 +88,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (teacherName == null && getArguments() != null) teacherName = getArguments().getString("teacherName");
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again for each new view.

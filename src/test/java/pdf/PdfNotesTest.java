@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.razorpay.PaymentResultListener;
 import com.tornevo.core.activity.ExternalBookActivity;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.FreeClassModel;
@@ -43,16 +46,19 @@ import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.FreeClassAdapter;
 import app.adapter.PdfNotesAdapter;
+import app.ui.fragments.PdfNotesFragment;
 import utils.AppUtils;
 import backend.BackendServer;
 import config.AppConfig;
 import home.HomeTest;
 import start.AppTest;
+import start.StartApp;
 
 /** A category's PDF notes list and each opens its own file; the e-book and external-book shelves list theirs. */
 public class PdfNotesTest extends AppTest {
@@ -147,6 +153,25 @@ public class PdfNotesTest extends AppTest {
         } finally {
             materials.removeAll(added);
         }
+    }
+
+    /** Home's PDF dynamic (Maths and General Knowledge tabs), then rotated: each tab lists its own category's notes again. */
+    @Test
+    public void pdfDynamicTabsListTheirOwnNotesAgainOnceRecreated() throws Exception {
+        Activity home = signedInHome();
+        tapRow(view(home, "tiles_recycler"), "PDF dynamic", "PDF dynamic");
+        ActivityController<PDFNotesDynamicActivity> notes = Robolectric.buildActivity(PDFNotesDynamicActivity.class, StartApp.nextStarted(home)).setup();
+        assertTrue(waitFor(() -> texts(notes.get()).contains("GK capsule")));
+        notes.recreate();
+        List<List<String>> pages = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            pages.clear();
+            for (Fragment page : ((FragmentActivity) notes.get()).getSupportFragmentManager().getFragments()) {
+                if (page instanceof PdfNotesFragment && ((PdfNotesFragment) page).adapter.getItemCount() > 0) pages.add(titles(((PdfNotesFragment) page).adapter));
+            }
+            return pages.size() == 2;
+        }));
+        assertEquals(List.of(List.of("Maths formula sheet", "Algebra short notes"), List.of("GK capsule")), pages);
     }
 
     /** Pays on the sheet's Razorpay choice, the payment confirmed, and waits for the screen's reload. */

@@ -32,7 +32,8 @@ public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotes
     public PdfNotesAdapter adapter;
     
     /**
-     * The no-argument constructor leaves this at its initial value.
+     * The no-argument constructor leaves this at its initial value; a fragment that Android
+     * recreates through it reads the list id back from its arguments in onCreateView.
      */
     public String listId = "";
     
@@ -84,12 +85,16 @@ public class PdfNotesFragment extends BaseFragment implements app.views.PdfNotes
     
     public PdfNotesFragment(String listId) {
         this.listId = listId;
+        Bundle args = new Bundle();
+        args.putString("listId", listId);
+        setArguments(args);
     }
     
     public PdfNotesFragment() { }
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (AppUtils.isNullOrEmpty(listId) && getArguments() != null) listId = getArguments().getString("listId");
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
         // i is set to each ID before that view is looked up, so the exception at the end names the
         // first view that came back null. For example, if progress_bar is null, the message names
